@@ -1,0 +1,3401 @@
+package JalsaZa.lain;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.Typeface;
+import android.view.Menu;
+import android.view.MotionEvent;
+import android.view.View;
+
+import java.net.URLEncoder;
+import java.util.Random;
+import java.util.Timer;
+import java.util.TimerTask;
+
+import org.apache.http.HttpConnection;
+import org.apache.http.HttpResponse;
+import org.apache.http.client.HttpClient;
+import org.apache.http.client.methods.HttpGet;
+import org.apache.http.client.params.HttpClientParams;
+import org.apache.http.impl.client.DefaultHttpClient;
+import org.apache.http.params.BasicHttpParams;
+import org.apache.http.params.HttpConnectionParams;
+import org.apache.http.params.HttpParams;
+import org.apache.http.util.EntityUtils;
+
+public class IntroView854 extends View {
+
+	public final static int TOP = 1;
+	public final static int VCENTER = 2;
+	public final static int BOTTOM = 3;
+	public final static int LEFT = 4;
+	public final static int HCENTER = 5;
+	public final static int RIGHT = 6;
+	Paint.FontMetrics fontMetrics;
+	public boolean menuSure;
+	public boolean introSure;
+	public boolean desginsSure;
+	public boolean aboutSure;
+	public boolean doneSure;
+	public boolean backSure;
+	public boolean submitSure;
+	public boolean nullBackSure;
+	public boolean suballSure;
+	public boolean voteSure;
+	public boolean menuVsure;
+	public boolean menuGameSure;
+	String searchname = "";
+	public JalsaZa_2 midlet;
+	Menu menu;
+	Thread gameThread;
+
+	// MainMenu &sound
+	public boolean soundcheck;
+	public boolean selectPlayerSure;
+	public String[] mainmenu = { "Start Game", "Instructions", "",
+			"View Designs", "About Zebrafin", "Exit" };
+	public String[] mainView = { "Popular Designs", "Latest Designs",
+			"My Designs", "Search" };
+	public String[] mainPause = { "Continue", "New Game", "Main Menu", "Exit" };
+	public String[] strAbout = { "Did you know that Zebrafin is a ",
+			"fatal delicacy? Now experience ",
+			"the same heart pounding but yet",
+			"deliciously prepared menu of games", "@www.zebrafin.example. What r u",
+			"waiting for? Get Hooked!" };
+
+	// Net
+	public boolean netVisable = false;
+
+	// screen w & h
+	int screenWidth;
+	int screenHeight;
+
+	// canvasGame
+	public boolean dogVisable;
+	public boolean gameStart;
+	public boolean selectBtnL;
+	public boolean selectBtnR;
+
+	// button visibility
+	public boolean btnVisable;
+	public boolean LbtnVisable;
+	public boolean RbtnVisable;
+	public boolean shortVisable;
+	public boolean shoseVisable;
+	public boolean bgVisable;
+	public boolean adronVisable;
+	public boolean hatVisable;
+	public boolean glassVisable;
+
+	int items;
+	int level;
+	int levelScore;
+	int state;
+	int canvasIndex;
+	int introPlayer;
+	int score;
+
+	int fontsize = 15;
+	int arrSpeed;
+	public int flashtime;
+	public int n;
+
+	// worn items, -1 when nothing of that kind is worn
+	int glasses;
+	int adron;
+	int shose;
+	int hat;
+	int shorts;
+	int bg;
+
+	// Image
+
+	public static Paint paint = null;
+	public static Bitmap menu_Img;
+	public static Bitmap menuBG;
+	public static Bitmap menuBtn_Img;
+	public static Bitmap intro_Img;
+	public static Bitmap selectBtn_Img;
+	public static Bitmap[] introFont_Img;
+	public static Bitmap vol1_Img;
+	public static Bitmap vol2_Img;
+
+	public static Bitmap btn_Image1;
+	public static Bitmap btn_Image2;
+	public static Bitmap btn_Image3;
+	public static Bitmap btn_Image4;
+	public static Bitmap btn_Image5;
+	public static Bitmap btn_Image6;
+	public static Bitmap btn_Image7;
+	public static Bitmap btn_Image8;
+	public static Bitmap btn_Image9;
+	public static Bitmap btn_Image10;
+	public static Bitmap btn_Image11;
+	public static Bitmap btn_Image12;
+	public static Bitmap sound_Img;
+
+	public static Bitmap cat_Img;
+	public static Bitmap dog_Img;
+
+	public static Bitmap[] selectItems_Img;
+	public static Bitmap[] item_Img;
+	public static Bitmap selectItem_Img;
+	public static Bitmap[] larrItem_Img;
+	public static Bitmap[] RarrItem_Img;
+	public static Bitmap[] arrLBtn_Img;
+	public static Bitmap[] arrRBtn_Img;// arrowArr
+	public static Bitmap gameTilte_Img;
+	public static Bitmap loading_Img;
+	public static Bitmap score_Img;
+	public static Bitmap scoreImage;
+	public static Bitmap bgImage_img;
+
+	public static Bitmap starScore1_Img;
+	public static Bitmap starScore2_Img;
+
+	public static Bitmap[] gamebg_Img;
+	public static Bitmap catbody_Img;
+	public static Bitmap dogbody_Img;
+	public static Bitmap[] doghead_Img, dogTail_Img, cathead_Img, catTail_Img,loadNet_Img;
+
+	int tailFrame = 0;
+
+	// Pet
+	/********** CAT *******************/
+	public static Bitmap[] catShort_Img;
+	public static Bitmap[] catHat_Img;
+	public static Bitmap[] catAdorn_Img;
+	public static Bitmap[] catShose_Img;
+	public static Bitmap[] catGlass_Img;
+
+	/********* DOG *******************/
+
+	public static Bitmap[] dogShort_Img;
+	public static Bitmap[] dogHat_Img;
+	public static Bitmap[] dogAdorn_Img;
+	public static Bitmap[] dogShose_Img;
+	public static Bitmap[] dogGlass_Img;
+
+	public int volSound = 5;
+
+	public final int CAT = 1;
+	public final int DOG = 2;
+
+	// PAINTBODY
+	int catbodyX;
+	int catbodyY;
+	int catHead_1X;
+	int catHead_2X;
+	int catHead_1Y;
+	int catHead_2Y;
+
+	int dogbodyX;
+	int dogbodyY;
+	int dogHead_1X;
+	int dogHead_2X;
+	int dogHead_1Y;
+	int dogHead_2Y;
+
+	// Other
+	String strName;
+	String emailstr;
+	String info;
+	public String strScore = "";
+	public String str1 = "", str2 = "", str3 = "";
+	int fontSpeed = 0;
+
+	int bgSelect = 0;
+	int shortSelect = 0;
+	int hatSelect = 0;
+	int shoseSelect = 0;
+	int adronSelect = 0;
+	int glassesSelect = 0;
+
+	int tpi = 72;
+
+	int ascore = 30;
+	int tempSc = 0;
+
+	public boolean homeCheck;
+
+	public boolean yes_SelectVislable;
+	public boolean no_SelectVislable;
+
+	int equ[] = { -1, -1, -1, -1, -1 };
+	int selectIndex = -1;
+	int playerx[] = { 0, 301, 438, 30, 360, 76, 89, 357, 0, 386, 220, 0, 301,
+			88, 377 };
+	int playery[] = { 805, 400, 0, 345, 345, 0, 65, 65, 485, 485, 805, 805,
+			805, 127, 127 };
+
+	int play_hX[][] = { { 46, 48 }, { -33, -35 } };
+	int play_hY[][] = { { -453, -444 }, { -471, -478 } };
+
+	int play_wX[][] = { { -1, -2, -6, -7 }, { 235, 247, 253, 241 } };
+	int play_wY[][] = { { 53, 67, 70, 72 }, { -272, -222, -212, -225 } };
+
+	int short_x[][] = {
+			{ 133, 134, 135, 140, 135, 86, 135, 136, 85, 85, 143, 138, 134,
+					134, 53, 53, 140, 138, 83, 139, 140, 139, 138, 0 }, // 24
+			{ 67, 65, 66, 52, 68, 68, 65, 64, 25, 25, 52, 58, 68, 68, 20, 20,
+					63, 68, 67, 61, 52, 61, 61, 0 } };
+
+	int short_y[][] = {
+			{ -261, -260, -260, -257, -259, -251, -259, -260, -258, -258,
+					-256, -255, -260, -260, -239, -239, -256, -257, -250, -255,
+					-258, -255, -254, 0 }, // 24
+			{ -253, -250, -247, -251, -252, -242, -250, -251, -250, -250, -263,
+					-248, -250, -250, -232, -232, -246, -249, -242, -248, -250,
+					-248, -248, 0 } };
+
+	int hat_x[][] = {
+			{ 57, 110, 96, 58, 68, 120, 95, 108, 115, 106, 104, 45, 3, 112, 87, 0 }, // 16
+			{ 63, 86, 106, 85, 107, 118, 72, 87, 62, 100, 68, 16, 53, 66, 78, 0 } };
+
+	int hat_y[][] = {
+			{ -45, -3, -51, -46, -199, -10, -45, -7, -11, -19, -21, -91, -79,
+					-12, -75, 0 }, // 16
+			{ -57, -9, -52, -41, -200, -10, -42, -7, -8, -15, -15, -76, -66, -5,
+					-74, 0 } };
+
+	int adron_x[][] = {
+			{ 203, 209, 210, 204, 210, 186, 178, 176, 183, 176, 176, 180, 183,
+					180, 178, 178, 181, 0 }, // 18
+			{ 74, 73, 74, 74, 75, 76, 74, 74, 81, 65, 81, 82, 71, 83, 81, 81,
+					83, 0 } };
+
+	int adron_y[][] = {
+			{ -7, -11, -8, -8, -12, -19, -22, -23, -14, -37, -13, -14, -4, -11,
+					-12, -12, -15, 0 }, // 18
+			{ 6, 7, 9, 6, 4, -5, -3, -16, 3, -21, -2, -4, 5, 0, 3, 3, 0, 0 } };
+
+	int shoes_x[][] = {
+			{ 120, 114, 117, 121, 115, 116, 118, 115, 119, 120, 119, 114, 118,
+					115, 0 }, // 15
+			{ 10, 6, 6, 10, 18, 10, 10, 6, 8, 10, 10, 9, 10, 7, 0 } };
+
+	int shoes_y[][] = {
+			{ -79, -80, -82, -79, -81, -82, -82, -82, -85, -80, -82, -80, -85,
+					-82, 0 }, // 15
+			{ -76, -76, -76, -76, -76, -73, -76, -77, -76, -76, -76, -74, -76,
+					-76, 0 } };
+
+	int glass_x[][] = { { 92, 79, 79, 94, 84, 0 }, // 6
+			{ 75, 77, 77, 74, 78, 0 } };
+
+	int glass_y[][] = { { 106, 96, 91, 109, 97, 0 }, { 94, 91, 94, 94, 94, 0 } };
+
+	// the last entry of each score table stands for "nothing worn"
+	int shortScore[] = { 1, 3, 5, 7, 9, 11, 13, 15, 17, 19, 21, 23, 2, 4, 6, 8,
+			10, 12, 14, 16, 18, 20, 22, 0 };
+
+	int hatScore[] = { 1, 3, 5, 7, 9, 11, 13, 15, 2, 4, 6, 8, 10, 12, 14, 0 };
+
+	int adronScore[] = { 1, 3, 5, 7, 9, 11, 13, 15, 17, 2, 4, 6, 8, 10, 12, 14,
+			16, 0 };
+
+	int shoesScore[] = { 1, 3, 5, 7, 9, 11, 13, 2, 4, 6, 8, 10, 12, 14, 0 };
+
+	int glassScore[] = { 1, 3, 5, 2, 4, 0 };
+
+	int bgScore[] = { 1, 3, 2, 4 };
+
+	// downloaded designs
+	int tpbgSelect = 0;
+	int tpshortSelect = 0;
+	int tphatSelect = 0;
+	int tpshoseSelect = 0;
+	int tpadronSelect = 0;
+	int tpglassesSelect = 0;
+	int tpState = 0;
+	int tpSel = 0;
+	int tpscoreSelect = 0;
+	public int starYel;
+	int starYeltp;
+	int starTep = 0;
+	int tpname = 0;
+
+	public int showst, showstt;
+
+	// score
+	int dscore;
+	double mathY = 0.36, mathX = 0.90;
+	public int tpScore, Stscore;
+
+	MessageBitmap messageBitmap;
+	int count1;
+
+	// Http
+	private HttpClient httpClient;
+	HttpGet httpGet;
+	public HttpParams httpParameters;
+	HttpConnection connection;
+	private String urlstr;
+	private String strr;
+	String subdata, dname, did;
+	public int ctotal, cselect;
+	int successed;
+	String[] ids, names, tpstr1, tpstr2, tpstr3;
+	int[] rates;
+	int[] tpbg, tpshort, tphat, tpadron, tpshose, tpglass, tpscore,
+			playerState;
+	public int drate;
+	public int page;
+	public int votest;
+	public int vrate;
+	int[][] player;
+	public int loadst;
+
+	public boolean adronFirst;
+	public boolean hatFirst;
+	public boolean glassFirst;
+	public boolean shortFirst;
+	public boolean shoseFirst;
+
+	public boolean adronOnce;
+	public boolean hatOnce;
+	public boolean glassOnce;
+	public boolean shortOnce;
+	public boolean shoseOnce;
+
+	public IntroView854(Context context, JalsaZa_2 mylet) {
+		super(context);
+		midlet = mylet;
+
+		screenWidth = midlet.w;
+		screenHeight = midlet.h;
+
+		glasses = -1;
+		adron = -1;
+		shose = -1;
+		hat = -1;
+		shorts = -1;
+
+		bg = -1;
+
+		canvasIndex = -1;
+		btnVisable = true;
+		gameStart = false;
+
+		catbodyX = 20;
+		catbodyY = screenHeight - 115;
+		catHead_1X = catbodyX + play_hX[0][0];
+		catHead_2X = catbodyX + play_hX[0][1];
+		catHead_1Y = catbodyY + play_hY[0][0];
+		catHead_2Y = catbodyY + play_hY[0][1];
+
+		dogbodyX = 100;
+		dogbodyY = screenHeight - 115;
+		dogHead_1X = dogbodyX - play_hX[1][0];
+		dogHead_2X = dogbodyX - play_hX[1][1];
+		dogHead_1Y = dogbodyY + play_hY[1][0];
+		dogHead_2Y = dogbodyY + play_hY[1][1];
+
+		canvasIndex = -1;
+
+		messageBitmap = new MessageBitmap();
+
+		loadNet_Img = new Bitmap[4];
+		larrItem_Img = new Bitmap[2];
+		RarrItem_Img = new Bitmap[2];
+		doghead_Img = new Bitmap[2];
+		dogTail_Img = new Bitmap[4];
+		cathead_Img = new Bitmap[2];
+		catTail_Img = new Bitmap[4];
+		arrLBtn_Img = new Bitmap[2];
+		arrRBtn_Img = new Bitmap[2];
+
+		item_Img = new Bitmap[6];
+		gamebg_Img = new Bitmap[4];
+		selectItems_Img = new Bitmap[6];
+		introFont_Img = new Bitmap[2];
+
+		count1 = 0;
+
+		gamebg_Img[0] = BitmapFactory.decodeResource(midlet.res, R.drawable.bg0);
+		loading_Img = BitmapFactory.decodeResource(midlet.res, R.drawable.loading);
+		sound_Img = BitmapFactory.decodeResource(midlet.res, R.drawable.sound);
+		menu_Img = BitmapFactory.decodeResource(midlet.res, R.drawable.mbg);
+		intro_Img = BitmapFactory.decodeResource(midlet.res, R.drawable.intro);
+		selectBtn_Img = BitmapFactory.decodeResource(midlet.res, R.drawable.select_btn);
+		vol1_Img = BitmapFactory.decodeResource(midlet.res, R.drawable.vol0);
+		vol2_Img = BitmapFactory.decodeResource(midlet.res, R.drawable.vol1);
+
+		btn_Image1 = BitmapFactory.decodeResource(midlet.res, R.drawable.btn_yes1);
+		btn_Image2 = BitmapFactory.decodeResource(midlet.res, R.drawable.btn_yes0);
+		btn_Image3 = BitmapFactory.decodeResource(midlet.res, R.drawable.btn_no1);
+		btn_Image4 = BitmapFactory.decodeResource(midlet.res, R.drawable.btn_no0);
+		btn_Image5 = BitmapFactory.decodeResource(midlet.res, R.drawable.btn_sound1);
+		btn_Image6 = BitmapFactory.decodeResource(midlet.res, R.drawable.btn_sound2);
+
+		btn_Image7 = BitmapFactory.decodeResource(midlet.res, R.drawable.mbtn2);
+		btn_Image8 = BitmapFactory.decodeResource(midlet.res, R.drawable.mbtn1);
+		btn_Image9 = BitmapFactory.decodeResource(midlet.res, R.drawable.btn_menu1);
+		btn_Image10 = BitmapFactory.decodeResource(midlet.res, R.drawable.btn_menu2);
+		btn_Image11 = BitmapFactory.decodeResource(midlet.res, R.drawable.sbtn1);
+		btn_Image12 = BitmapFactory.decodeResource(midlet.res, R.drawable.sbtn2);
+
+		cat_Img = BitmapFactory.decodeResource(midlet.res, R.drawable.select_cat);
+		dog_Img = BitmapFactory.decodeResource(midlet.res, R.drawable.select_dog);
+		gameTilte_Img = BitmapFactory.decodeResource(midlet.res, R.drawable.bg);
+		selectItem_Img = BitmapFactory.decodeResource(midlet.res, R.drawable.select);
+		dogbody_Img = BitmapFactory.decodeResource(midlet.res, R.drawable.ds);
+		catbody_Img = BitmapFactory.decodeResource(midlet.res, R.drawable.cs);
+
+		starScore1_Img = BitmapFactory.decodeResource(midlet.res, R.drawable.star_0);
+		starScore2_Img = BitmapFactory.decodeResource(midlet.res, R.drawable.star_1);
+
+		score_Img = BitmapFactory.decodeResource(midlet.res, R.drawable.txt_scorecard);
+		bgImage_img = BitmapFactory.decodeResource(midlet.res, R.drawable.mask);
+
+		int i;
+		for (i = 0; i < doghead_Img.length; i++) {
+			doghead_Img[i] = messageBitmap.creatBit("dh" + i, getResources());
+		}
+		for (i = 0; i < dogTail_Img.length; i++) {
+			dogTail_Img[i] = messageBitmap.creatBit("dw" + i, getResources());
+			loadNet_Img[i] = messageBitmap.creatBit("l"+i, getResources());
+		}
+		for (i = 0; i < cathead_Img.length; i++) {
+			cathead_Img[i] = messageBitmap.creatBit("ch" + i, getResources());
+			
+		}
+		for (i = 0; i < catTail_Img.length; i++) {
+			catTail_Img[i] = messageBitmap.creatBit("cw" + i, getResources());
+		}
+		for (i = 0; i < arrLBtn_Img.length; i++) {
+			arrLBtn_Img[i] = messageBitmap.creatBit("a_l" + i, getResources());
+			arrRBtn_Img[i] = messageBitmap.creatBit("a_r" + i, getResources());
+			larrItem_Img[i] = messageBitmap.creatBit("arr_l" + i, getResources());
+			RarrItem_Img[i] = messageBitmap.creatBit("arr_r" + i, getResources());
+		}
+		for (i = 0; i < selectItems_Img.length; i++) {
+			selectItems_Img[i] = messageBitmap.creatBit("btn_change" + i, getResources());
+			item_Img[i] = messageBitmap.creatBit("btn_select" + i, getResources());
+		}
+		for (i = 0; i < introFont_Img.length; i++) {
+			introFont_Img[i] = messageBitmap.creatBit("inst" + i, getResources());
+		}
+		setFocusable(true);
+		new Timer().schedule(new RepaintTask(), 60, 60);
+	}
+
+	@Override
+	protected void onDraw(Canvas canvas) {
+		super.onDraw(canvas);
+		if (paint == null) { 
+			paint = new Paint();
+			paint.setTypeface(Typeface.createFromAsset(JalsaZa_2.manager, "Cookies.ttf"));
+			paint.setAntiAlias(true);
+			paint.setTextSize(24);
+			fontMetrics = paint.getFontMetrics();
+			setLongClickable(true); 
+		}
+		paint(canvas);			
+	}
+
+	public void paint(Canvas g) {
+		
+		switch (canvasIndex) {
+		case -3:
+			count1++;
+			if (count1 == 21) {
+				count1--;
+			}
+			break;
+		case -1:
+			paintLogo(g);//splash
+			break;
+		case 0:
+			introPlay(g);
+
+			break;
+		case 1:
+			paintMenu(g, mainmenu, 220, 50, 60);
+	
+			break;
+
+		case 3:
+			paintGame(g);
+	
+			break;
+
+		case 4:
+			paintAbout(g);
+			break;
+		case 5:
+			paintMenu(g, mainView, 240, 50, 60);
+			if (netVisable) {
+				paintLoadNet(g);
+			}
+			break;
+		case 10:
+			paintHttShow(g);
+			break;
+
+		case 99:
+
+			paintMenu(g, mainPause, 240, 50, 60);
+
+			break;
+		case 111:
+			paintSelectPlayer(g);
+
+			break;
+		case 222:
+			paintSound(g);
+			break;
+		case 333:
+			paintHttShow(g);
+			break;
+
+		case 555:
+			paintTempBg(g);
+			break;
+		case 666:
+			paintInstion(g);
+			break;
+		case 999:
+
+			paintShow(g);
+
+			break;
+
+		}
+	}
+	void paintLoadNet(Canvas g) {
+
+		for (int i = 0; i < loadNet_Img.length; i++) {
+
+			drawBitmap(g, loadNet_Img[i], screenWidth / 2, screenHeight / 2, 5, 2);
+			if (i > 3) {
+				i = 0;
+		}
+		}
+	}
+
+	public void paintLogo(Canvas g) {
+		doSetColorRgb(255, 255, 255);
+		fillRect(g, 0, 0, screenWidth, screenHeight);
+		drawBitmap(g, loading_Img, screenWidth / 2, screenHeight / 2, 2, 5);
+		
+		count1++;
+		doSetColorRgb(0, 0, 0);
+		drawRect(g, screenWidth/2-51 , screenHeight - 31, 101, 9);
+
+		doSetColorRgb(255, 0, 0);
+		fillRect(g, screenWidth/2-50, screenHeight - 30, count1 * 5, 8);
+		if (count1 == 20) {
+			canvasIndex = 222;
+			count1 = 0;
+			loading_Img = null;
+		}
+
+	}
+
+	public void paintSound(Canvas g) {
+
+		doSetColorRgb(255, 255, 255);
+		fillRect(g, 0, 0, screenWidth, screenHeight);
+		drawBitmap(g, sound_Img, screenWidth / 2, screenHeight / 2, VCENTER, HCENTER);
+		if (yes_SelectVislable) {
+			drawBitmap(g, btn_Image12, playerx[0], playery[0], TOP, LEFT);
+		} else {
+			drawBitmap(g, btn_Image11, playerx[0], playery[0], TOP, LEFT);
+		}
+		if (no_SelectVislable) {
+			drawBitmap(g, btn_Image12, playerx[1], playery[1], TOP, LEFT);
+		} else {
+			drawBitmap(g, btn_Image11, playerx[1], playery[1], TOP, LEFT);
+		}
+		g.drawText("YES(*)", 65, screenHeight - 15, paint);
+		g.drawText("no(#)", 375, screenHeight - 15, paint);
+
+	}
+
+	public void introPlay(Canvas g) {
+
+		doSetColorRgb(255, 255, 255);
+		fillRect(g, 0, 0, screenWidth, screenHeight);
+		drawBitmap(g, intro_Img, 0, 0, TOP, LEFT);
+		if (!soundcheck)// 打开
+		{
+			drawBitmap(g, btn_Image5, playerx[2], playery[2], TOP, LEFT);
+			midlet.playsound1();
+
+		} else if (soundcheck)// 关闭
+		{
+			drawBitmap(g, btn_Image6, playerx[2], playery[2], TOP, LEFT);
+			midlet.sound1.stop();
+		}
+
+	}
+
+	public void paintMenu(Canvas g, String[] menu, int my, int mx, int weight) {
+
+		doSetColorRgb(255, 255, 255);
+		paint.setTextSize(24);
+		paint.setTextAlign(Paint.Align.CENTER);
+
+		drawBitmap(g, menu_Img, 0, 0, TOP, LEFT);
+
+		if (canvasIndex == 1) {
+
+			if (soundcheck) {
+				menu[2] = "Sound Off";
+
+			} else {
+				menu[2] = "Sound On";
+			}
+
+		}
+
+		for (int i = 0; i < menu.length; i++) {
+
+			if (i == selectIndex) {
+				drawBitmap(g, btn_Image8, weight, my + i * mx, TOP, LEFT);
+				g.drawText(menu[selectIndex], screenWidth / 2, i * mx + my + 4
+						+ 24, paint);
+
+			} else {
+				drawBitmap(g, btn_Image7, weight, my + i * mx, TOP, LEFT);
+				g.drawText(menu[i], screenWidth / 2, i * mx + my + 4 + 24, paint);
+			}
+
+		}
+
+		if (!soundcheck)// 打开
+		{
+			drawBitmap(g, btn_Image5, playerx[2], playery[2], TOP, LEFT);
+			midlet.playsound1();
+
+		} else if (soundcheck)// 关闭
+		{
+			drawBitmap(g, btn_Image6, playerx[2], playery[2], TOP, LEFT);
+			midlet.sound1.stop();
+		}
+
+		if (canvasIndex == 5) {
+
+			if (desginsSure) {
+				drawFontBtn(g, btn_Image12, playerx[0], playery[0]);
+
+			} else {
+				drawFontBtn(g, btn_Image11, playerx[0], playery[0]);
+			}
+			paint.setTextSize(24);
+			g.drawText("MENU(*)", 105, screenHeight - 15, paint);
+		}
+
+	}
+
+	public void paintSelectPlayer(Canvas g) {
+		drawBitmap(g, menu_Img, 0, 0, TOP, LEFT);
+
+		drawBitmap(g, selectBtn_Img, screenWidth / 2, screenHeight - 160 - 80
+				- 30, BOTTOM, HCENTER);
+		if (!soundcheck)// 打开
+		{
+			drawBitmap(g, btn_Image5, playerx[2], playery[2], TOP, LEFT);
+			midlet.playsound1();
+
+		} else if (soundcheck)// 关闭
+		{
+			drawBitmap(g, btn_Image6, playerx[2], playery[2], TOP, LEFT);
+			midlet.sound1.stop();
+		}
+
+		if (dogVisable) {
+			drawBitmap(g, dog_Img, screenWidth / 2, screenHeight / 2 - 60,
+					VCENTER, HCENTER);
+			paint.setTextSize(24);
+			g.drawText("Dog", screenWidth / 2, screenHeight - 90 - 80 - 80 - 40,
+					paint);
+
+		} else {
+			drawBitmap(g, cat_Img, screenWidth / 2, screenHeight / 2 - 60,
+					VCENTER, HCENTER);
+			paint.setTextSize(24);
+			g.drawText("Cat", screenWidth / 2, screenHeight - 90 - 80 - 80 - 40,
+					paint);
+		}
+
+		if (selectIndex != -1) {
+			switch (selectIndex) {
+
+			case 3:
+				if (selectPlayerSure) {
+					drawBitmap(g, larrItem_Img[1], playerx[3], playery[3], TOP,
+							LEFT);
+					drawBitmap(g, RarrItem_Img[0], playerx[4], playery[4], TOP,
+							LEFT);
+				} else {
+					drawBitmap(g, larrItem_Img[0], playerx[3], playery[3], TOP,
+							LEFT);
+					drawBitmap(g, RarrItem_Img[0], playerx[4], playery[4], TOP,
+							LEFT);
+				}
+				break;
+
+			case 4:
+				if (selectPlayerSure) {
+					drawBitmap(g, larrItem_Img[0], playerx[3], playery[3], TOP,
+							LEFT);
+					drawBitmap(g, RarrItem_Img[1], playerx[4], playery[4], TOP,
+							LEFT);
+				} else {
+					drawBitmap(g, larrItem_Img[0], playerx[3], playery[3], TOP,
+							LEFT);
+					drawBitmap(g, RarrItem_Img[0], playerx[4], playery[4], TOP,
+							LEFT);
+				}
+				break;
+
+			}
+		} else {
+			drawBitmap(g, larrItem_Img[0], playerx[3], playery[3], TOP, LEFT);
+			drawBitmap(g, RarrItem_Img[0], playerx[4], playery[4], TOP, LEFT);
+		}
+
+	}
+
+	public void paintString(Canvas g, String[] s, int x, int y, int z) {
+
+		paint.setTextAlign(Paint.Align.CENTER);
+
+		for (int i = 0; i < s.length; i++) {
+
+			g.drawText(s[i], x, i * z + y + fontsize, paint);
+		}
+
+	}
+
+	void paintGame(Canvas g) {
+		creatImage(state);
+		doSetColorRgb(255, 255, 255);
+
+		paint.setTextSize(24);
+		fillRect(g, 0, 0, screenWidth, screenHeight);
+		drawBitmap(g, gamebg_Img[bgSelect], 0, 0, TOP, LEFT);
+
+		if (homeCheck) {
+			drawBitmap(g, btn_Image9, playerx[10], playery[10], TOP, LEFT);
+		} else {
+			drawBitmap(g, btn_Image10, playerx[10], playery[10], TOP, LEFT);
+		}
+
+		if (doneSure) {
+			drawFontBtn(g, btn_Image12, playerx[11], playery[11]);
+			drawFontBtn(g, btn_Image11, playerx[12], playery[12]);
+		} else if (menuGameSure) {
+			drawFontBtn(g, btn_Image11, playerx[11], playery[11]);
+			drawFontBtn(g, btn_Image12, playerx[12], playery[12]);
+		} else {
+			drawFontBtn(g, btn_Image11, playerx[11], playery[11]);
+			drawFontBtn(g, btn_Image11, playerx[12], playery[12]);
+		}
+		g.drawText("MENU(*)", 100, screenHeight - 15, paint);
+		g.drawText("DONE(#)", 405, screenHeight - 15, paint);
+		paintTilte(g);
+		switch (state) {
+		case 1:
+			drawBitmap(g, catbody_Img, catbodyX, catbodyY, BOTTOM, LEFT);
+			if (gameStart) {
+				paintTail(g);
+				paintCat(g);
+				paintheadCat(g);
+			} else {
+				paintTail(g);
+				paintcathead(g);
+
+			}
+			break;
+		case 2:
+			drawBitmap(g, dogbody_Img, dogbodyX, dogbodyY, BOTTOM, LEFT);
+			if (gameStart) {
+				paintTail(g);
+				paintDog(g);
+				paintheadDog(g);
+			} else {
+				paintTail(g);
+				paintdoghead(g);
+			}
+			break;
+		default:
+
+			break;
+
+		}
+	}
+
+	public void creatImage(int imageKind) {
+		gamebg_Img = new Bitmap[4];
+
+		switch (imageKind) {
+
+		case CAT:
+			catShort_Img = new Bitmap[24];
+			catHat_Img = new Bitmap[16];
+			catAdorn_Img = new Bitmap[18];
+			catShose_Img = new Bitmap[15];
+			catGlass_Img = new Bitmap[6];
+
+			gamebg_Img[bgSelect] = messageBitmap.creatBit(
+					"bg" + bgSelect, getResources());
+
+			if (shorts != -1) {
+				catShort_Img[shortSelect] = messageBitmap.creatBit(
+						"catc" + shortSelect, getResources());
+			}
+			if (hat != -1) {
+				catHat_Img[hatSelect] = messageBitmap.creatBit(
+						"cath" + hatSelect, getResources());
+			}
+			if (adron != -1) {
+				catAdorn_Img[adronSelect] = messageBitmap.creatBit("catt"
+						+ adronSelect, getResources());
+			}
+			if (shose != -1) {
+				catShose_Img[shoseSelect] = messageBitmap.creatBit("cats"
+						+ shoseSelect, getResources());
+			}
+			if (glasses != -1) {
+				catGlass_Img[glassesSelect] = messageBitmap.creatBit("catg"
+						+ glassesSelect, getResources());
+			}
+
+			break;
+		case DOG:
+
+			dogShort_Img = new Bitmap[24];
+			dogHat_Img = new Bitmap[16];
+			dogAdorn_Img = new Bitmap[18];
+			dogShose_Img = new Bitmap[15];
+			dogGlass_Img = new Bitmap[6];
+
+			gamebg_Img[bgSelect] = messageBitmap.creatBit("bg" + bgSelect, getResources());
+
+			if (shorts != -1) {
+				dogShort_Img[shortSelect] = messageBitmap.creatBit("dogc"
+						+ shortSelect, getResources());
+			}
+			if (hat != -1) {
+				dogHat_Img[hatSelect] = messageBitmap.creatBit("dogh"
+						+ hatSelect, getResources());
+			}
+			if (adron != -1) {
+				dogAdorn_Img[adronSelect] = messageBitmap.creatBit("dogt"
+						+ adronSelect, getResources());
+			}
+			if (shose != -1) {
+				dogShose_Img[shoseSelect] = messageBitmap.creatBit("dogs"
+						+ shoseSelect, getResources());
+			}
+			if (glasses != -1) {
+				dogGlass_Img[glassesSelect] = messageBitmap.creatBit("dogg"
+						+ glassesSelect, getResources());
+			}
+
+			break;
+
+		}
+
+	}
+
+	void paintTilte(Canvas g) {
+		drawBitmap(g, gameTilte_Img, screenWidth / 2, 0, TOP, HCENTER);
+
+		if (!btnVisable) {
+
+			arrSpeed++;
+
+			if (arrSpeed > 10000) {
+				arrSpeed = 0;
+			} else if (arrSpeed % 6 == 0) {
+				drawBitmap(g, larrItem_Img[1], playerx[8], playery[8], TOP,
+						LEFT);
+				drawBitmap(g, RarrItem_Img[1], playerx[9], playery[9], TOP,
+						LEFT);
+			} else {
+				drawBitmap(g, larrItem_Img[0], playerx[8], playery[8], TOP,
+						LEFT);
+				drawBitmap(g, RarrItem_Img[0], playerx[9], playery[9], TOP,
+						LEFT);
+
+			}
+
+			if (items == 0) {
+				drawBitmap(g, item_Img[items], screenWidth / 2, 10, TOP,
+						HCENTER);
+				drawBitmap(g, selectItems_Img[items + 1], screenWidth / 2 + 95,
+						45, TOP, HCENTER);
+				drawBitmap(g, selectItems_Img[items + 5], screenWidth / 2 - 95,
+						45, TOP, HCENTER);
+
+			} else if (items == 5) {
+				drawBitmap(g, selectItems_Img[items - 1], screenWidth / 2 - 95,
+						45, TOP, HCENTER);
+				drawBitmap(g, item_Img[items], screenWidth / 2, 10, TOP,
+						HCENTER);
+				drawBitmap(g, selectItems_Img[items - items],
+						screenWidth / 2 + 95, 45, TOP, HCENTER);
+			}
+
+			else {
+
+				drawBitmap(g, selectItems_Img[items - 1], screenWidth / 2 - 95,
+						45, TOP, HCENTER);
+				drawBitmap(g, item_Img[items], screenWidth / 2, 10, TOP,
+						HCENTER);
+				drawBitmap(g, selectItems_Img[items + 1], screenWidth / 2 + 95,
+						45, TOP, HCENTER);
+			}
+
+		} else {
+
+			arrSpeed++;
+			if (arrSpeed > 10000) {
+				arrSpeed = 0;
+			} else if (arrSpeed % 6 == 0) {
+				drawBitmap(g, arrLBtn_Img[0], screenWidth / 2 - 140, 65,
+						TOP, HCENTER);
+				drawBitmap(g, arrRBtn_Img[0], screenWidth / 2 + 140, 65,
+						TOP, HCENTER);
+			} else {
+				drawBitmap(g, arrLBtn_Img[1], screenWidth / 2 - 140, 65,
+						TOP, HCENTER);
+				drawBitmap(g, arrRBtn_Img[1], screenWidth / 2 + 140, 65,
+						TOP, HCENTER);
+			}
+
+			if (items == 0) {
+				drawBitmap(g, item_Img[items], screenWidth / 2, 10, TOP,
+						HCENTER);
+				drawBitmap(g, selectItems_Img[items + 1], screenWidth / 2 + 95,
+						45, TOP, HCENTER);
+				drawBitmap(g, selectItems_Img[items + 5], screenWidth / 2 - 95,
+						45, TOP, HCENTER);
+			} else if (items == 5) {
+				drawBitmap(g, selectItems_Img[items - 1], screenWidth / 2 - 95,
+						45, TOP, HCENTER);
+				drawBitmap(g, item_Img[items], screenWidth / 2, 10, TOP,
+						HCENTER);
+				drawBitmap(g, selectItems_Img[items - items],
+						screenWidth / 2 + 95, 45, TOP, HCENTER);
+			} else {
+
+				drawBitmap(g, selectItems_Img[items - 1], screenWidth / 2 - 95,
+						45, TOP, HCENTER);
+				drawBitmap(g, item_Img[items], screenWidth / 2, 10, TOP,
+						HCENTER);
+				drawBitmap(g, selectItems_Img[items + 1], screenWidth / 2 + 95,
+						45, TOP, HCENTER);
+			}
+
+		}
+
+	}
+
+	public void paintCat(Canvas g) {
+		if (canvasIndex == 10 || canvasIndex == 333) {
+			if (tpshort[tpSel] < 23) {
+				drawBitmap(g, catShort_Img[tpshort[tpSel]], catbodyX
+						+ short_x[0][tpshort[tpSel]], catbodyY
+						+ short_y[0][tpshort[tpSel]], TOP, LEFT);
+			}
+			if (tpadron[tpSel] < 17) {
+				drawBitmap(g, catAdorn_Img[tpadron[tpSel]], catbodyX
+						+ adron_x[0][tpadron[tpSel]], catbodyY
+						+ adron_y[0][tpadron[tpSel]] - 235, TOP, LEFT);
+			}
+			if (tpshose[tpSel] < 14) {
+				drawBitmap(g, catShose_Img[tpshose[tpSel]], catbodyX
+						+ shoes_x[0][tpshose[tpSel]], catbodyY
+						+ shoes_y[0][tpshose[tpSel]], TOP, LEFT);
+			}
+		} else {
+			if (shortFirst) {
+				if (shorts != -1) {
+					drawBitmap(g, catShort_Img[shortSelect], catbodyX
+							+ short_x[0][shortSelect], catbodyY
+							+ short_y[0][shortSelect], TOP, LEFT);
+				}
+			}
+			if (adronFirst) {
+				if (adron != -1) {
+					drawBitmap(g, catAdorn_Img[adronSelect], catbodyX
+							+ adron_x[0][adronSelect], catbodyY
+							+ adron_y[0][adronSelect] - 235, TOP, LEFT);
+				}
+			}
+
+			if (shoseFirst) {
+				if (shose != -1) {
+					drawBitmap(g, catShose_Img[shoseSelect], catbodyX
+							+ shoes_x[0][shoseSelect], catbodyY
+							+ shoes_y[0][shoseSelect], TOP, LEFT);
+				}
+			}
+		}
+	}
+
+	public void paintDog(Canvas g) {
+		if (canvasIndex == 10 || canvasIndex == 333) {
+
+			if (tpshort[tpSel] < 23) {
+				drawBitmap(g, dogShort_Img[tpshort[tpSel]], dogbodyX
+						+ short_x[1][tpshort[tpSel]], dogbodyY
+						+ short_y[1][tpshort[tpSel]], TOP, LEFT);
+			}
+			if (tpadron[tpSel] < 17) {
+				drawBitmap(g, dogAdorn_Img[tpadron[tpSel]], dogbodyX
+						+ adron_x[1][tpadron[tpSel]], dogbodyY
+						+ adron_y[1][tpadron[tpSel]] - 243, TOP, LEFT);
+			}
+			if (tpshose[tpSel] < 14) {
+				drawBitmap(g, dogShose_Img[tpshose[tpSel]], dogbodyX
+						+ shoes_x[1][tpshose[tpSel]], dogbodyY
+						+ shoes_y[1][tpshose[tpSel]], TOP, LEFT);
+			}
+
+		} else {
+
+			if (shortFirst) {
+				if (shorts != -1) {
+					drawBitmap(g, dogShort_Img[shortSelect], dogbodyX
+							+ short_x[1][shortSelect], dogbodyY
+							+ short_y[1][shortSelect], TOP, LEFT);
+				}
+			}
+			if (adronFirst) {
+				if (adron != -1) {
+					drawBitmap(g, dogAdorn_Img[adronSelect], dogbodyX
+							+ adron_x[1][adronSelect], dogbodyY
+							+ adron_y[1][adronSelect] - 243, TOP, LEFT);
+				}
+			}
+
+			if (shoseFirst) {
+				if (shose != -1) {
+					drawBitmap(g, dogShose_Img[shoseSelect], dogbodyX
+							+ shoes_x[1][shoseSelect], dogbodyY
+							+ shoes_y[1][shoseSelect], TOP, LEFT);
+				}
+			}
+		}
+	}
+
+	public void paintTail(Canvas g) {
+		switch (state) {
+
+		case CAT:
+			tailFrame++;
+
+			if (tailFrame > 7) {
+				tailFrame = 0;
+			}
+			switch (tailFrame) {
+
+			case 0:
+			case 1:
+				drawBitmap(g, catTail_Img[0], catbodyX + play_wX[0][0],
+						catbodyY - play_wY[0][0], BOTTOM, LEFT);
+				break;
+			case 2:
+			case 3:
+				drawBitmap(g, catTail_Img[1], catbodyX + play_wX[0][1],
+						catbodyY - play_wY[0][1], BOTTOM, LEFT);
+				break;
+			case 4:
+			case 5:
+				drawBitmap(g, catTail_Img[2], catbodyX + play_wX[0][2],
+						catbodyY - play_wY[0][2], BOTTOM, LEFT);
+				break;
+
+			case 6:
+			case 7:
+				drawBitmap(g, catTail_Img[3], catbodyX + play_wX[0][3],
+						catbodyY - play_wY[0][3], BOTTOM, LEFT);
+				break;
+			}
+
+			break;
+		case DOG:
+			tailFrame++;
+			if (tailFrame > 7) {
+				tailFrame = 0;
+			}
+
+			switch (tailFrame) {
+
+			case 0:
+			case 1:
+				drawBitmap(g, dogTail_Img[0], dogbodyX + play_wX[1][0],
+						dogbodyY + play_wY[1][0], TOP, LEFT);
+				break;
+			case 2:
+			case 3:
+				drawBitmap(g, dogTail_Img[1], dogbodyX + play_wX[1][1],
+						dogbodyY + play_wY[1][1], TOP, LEFT);
+				break;
+			case 4:
+			case 5:
+				drawBitmap(g, dogTail_Img[2], dogbodyX + play_wX[1][2],
+						dogbodyY + play_wY[1][2], TOP, LEFT);
+				break;
+			case 6:
+			case 7:
+				drawBitmap(g, dogTail_Img[3], dogbodyX + play_wX[1][3],
+						dogbodyY + play_wY[1][3], TOP, LEFT);
+				break;
+
+			}
+
+			break;
+		}
+
+	}
+
+	public void paintheadCat(Canvas g) {
+		if (canvasIndex == 10 || canvasIndex == 333) {
+			paintcathead(g);
+			if (tpglass[tpSel] < 5) {
+				drawBitmap(g, catGlass_Img[tpglass[tpSel]], catHead_1X
+						+ glass_x[0][tpglass[tpSel]], catHead_1Y
+						+ glass_y[0][tpglass[tpSel]], TOP, LEFT);
+			}
+			if (tphat[tpSel] < 15) {
+				drawBitmap(g, catHat_Img[tphat[tpSel]], catHead_1X
+						+ hat_x[0][tphat[tpSel]], catHead_1Y
+						+ hat_y[0][tphat[tpSel]], TOP, LEFT);
+			}
+		} else {
+
+			if (!hatFirst && !glassFirst) {
+				paintcathead(g);
+			} else {
+				paintcathead(g);
+
+				if (glassFirst) {
+					if (glasses != -1) {
+						drawBitmap(g, catGlass_Img[glassesSelect], catHead_1X
+								+ glass_x[0][glassesSelect], catHead_1Y
+								+ glass_y[0][glassesSelect], TOP, LEFT);
+					}
+				}
+				if (hatFirst) {
+					if (hat != -1) {
+						drawBitmap(g, catHat_Img[hatSelect], catHead_1X
+								+ hat_x[0][hatSelect], catHead_1Y
+								+ hat_y[0][hatSelect], TOP, LEFT);
+					}
+				}
+
+			}
+		}
+	}
+
+	public void paintheadDog(Canvas g) {
+		if (canvasIndex == 10 || canvasIndex == 333) {
+			paintdoghead(g);
+			if (tpglass[tpSel] < 5) {
+				drawBitmap(g, dogGlass_Img[tpglass[tpSel]], dogHead_1X
+						+ glass_x[1][tpglass[tpSel]] - 65, dogHead_1Y
+						+ glass_y[1][tpglass[tpSel]], TOP, LEFT);
+			}
+			if (tphat[tpSel] < 15) {
+				drawBitmap(g, dogHat_Img[tphat[tpSel]], dogHead_1X
+						+ hat_x[1][tphat[tpSel]] - 65, dogHead_1Y
+						+ hat_y[1][tphat[tpSel]], TOP, LEFT);
+			}
+		} else {
+
+			if (!hatFirst && !glassFirst) {
+				paintdoghead(g);
+			} else {
+				paintdoghead(g);
+				if (glassFirst) {
+					if (glasses != -1) {
+						drawBitmap(g, dogGlass_Img[glassesSelect], dogHead_1X
+								+ glass_x[1][glassesSelect] - 65, dogHead_1Y
+								+ glass_y[1][glassesSelect], TOP, LEFT);
+					}
+				}
+				if (hatFirst) {
+					if (hat != -1) {
+						drawBitmap(g, dogHat_Img[hatSelect], dogHead_1X
+								+ hat_x[1][hatSelect] - 65, dogHead_1Y
+								+ hat_y[1][hatSelect], TOP, LEFT);
+					}
+				}
+
+			}
+		}
+	}
+
+	Random random;
+
+	// occasionally shows the blinking head frame
+	void paintcathead(Canvas g) {
+		random = new Random();
+		int roll = (random.nextInt() + 8) % 6 ;
+		if (roll == 0) {
+			int roll2 = (random.nextInt() + 9) % 8 ;
+			if (roll2 == 0) {
+				drawBitmap(g, cathead_Img[0], catbodyX + play_hX[0][1],catbodyY + play_hY[0][1], TOP, LEFT);
+			} else {
+				drawBitmap(g, cathead_Img[1], catbodyX + play_hX[0][0],catbodyY + play_hY[0][0], TOP, LEFT);
+
+			}
+
+		} else {
+			drawBitmap(g, cathead_Img[1], catbodyX + play_hX[0][0],
+					catbodyY + play_hY[0][0], TOP, LEFT);
+		}
+
+	}
+
+	void paintdoghead(Canvas g) {
+		random = new Random();
+		int roll = (random.nextInt() + 8) % 6 ;
+		if (roll == 0) {
+			int roll2 = (random.nextInt() + 9) % 8 ;
+			if (roll2 == 0) {
+				drawBitmap(g, doghead_Img[0], dogbodyX + play_hX[1][1],dogbodyY + play_hY[1][1], TOP, LEFT);
+			} else {
+				drawBitmap(g, doghead_Img[1], dogbodyX + play_hX[1][0],dogbodyY + play_hY[1][0], TOP, LEFT);
+
+			}
+
+		} else {
+			drawBitmap(g, doghead_Img[1], dogbodyX + play_hX[1][0],dogbodyY + play_hY[1][0], TOP, LEFT);
+		}
+
+	}
+
+	void paintShow(Canvas g) {
+		doSetColorRgb(255, 255, 255);
+		fillRect(g, 0, 0, screenWidth, screenHeight);
+
+		drawBitmap(g, gamebg_Img[bgSelect], 0, 0, TOP, LEFT);
+
+		switch (state) {
+		case 1:
+
+			drawBitmap(g, catbody_Img, catbodyX, catbodyY, BOTTOM, LEFT);
+
+			if (gameStart) {
+				paintTail(g);
+				paintCat(g);
+				paintheadCat(g);
+			} else {
+				paintTail(g);
+				paintcathead(g);
+			}
+			break;
+		case 2:
+			drawBitmap(g, dogbody_Img, dogbodyX, dogbodyY, BOTTOM, LEFT);
+			if (gameStart) {
+				paintTail(g);
+				paintDog(g);
+				paintheadDog(g);
+			} else {
+				paintTail(g);
+				paintdoghead(g);
+			}
+			break;
+		}
+		paintScore(g);
+
+		if (submitSure) {
+			drawFontBtn(g, btn_Image12, playerx[11], playery[11]);
+			drawFontBtn(g, btn_Image11, playerx[12], playery[12]);
+		} else if (menuGameSure) {
+			drawFontBtn(g, btn_Image11, playerx[11], playery[11]);
+			drawFontBtn(g, btn_Image12, playerx[12], playery[12]);
+
+		} else {
+			drawFontBtn(g, btn_Image11, playerx[11], playery[11]);
+			drawFontBtn(g, btn_Image11, playerx[12], playery[12]);
+		}
+		paint.setTextSize(24);
+		g.drawText("MENU(*)", 100, screenHeight - 15, paint);
+		g.drawText("SUBMIT(#)", 405, screenHeight - 15, paint);
+
+		if (homeCheck) {
+			drawBitmap(g, btn_Image9, playerx[10], playery[10], TOP, LEFT);
+		} else {
+			drawBitmap(g, btn_Image10, playerx[10], playery[10], TOP, LEFT);
+		}
+	}
+
+	void paintScore(Canvas g) {
+		int starLEN;
+		int starX = screenWidth / 2 - gameTilte_Img.getWidth() / 2 + 20;
+		int starY = gameTilte_Img.getHeight();
+
+		drawBitmap(g, gameTilte_Img, screenWidth / 2, 0, TOP, HCENTER);
+		drawBitmap(g, score_Img, screenWidth / 2, 30, TOP, HCENTER);
+
+		mathScore(g);
+
+		for (int j = 0; j < 10; j++) {
+			starLEN = starScore1_Img.getWidth() * j + 25;
+			drawBitmap(g, starScore1_Img, starX + starLEN, starY, TOP, LEFT);
+
+		}
+
+		for (int z = 0; z < starYel; z++) {
+			starLEN = starScore2_Img.getWidth() * z + 25;
+			drawBitmap(g, starScore2_Img, starX + starLEN, starY, TOP, LEFT);
+
+		}
+
+	}
+
+	void mathScore(Canvas g) {
+		doSetColorRgb(255, 255, 255);
+		paint.setTextSize(24);
+		int score1, score2, score3;
+		int s2 = 0, s3 = 0;
+
+		if (equ[0] == -1 || shorts == -1) {
+			shorts = -1;
+			shortSelect = 23;
+		}
+		if (equ[1] == -1 || hat == -1) {
+			hat = -1;
+			hatSelect = 15;
+		}
+		if (equ[2] == -1 || adron == -1) {
+			adron = -1;
+			adronSelect = 17;
+		}
+		if (equ[3] == -1 || shose == -1) {
+			shose = -1;
+			shoseSelect = 14;
+		}
+		if (equ[4] == -1 || glasses == -1) {
+			glasses = -1;
+			glassesSelect = 5;
+		}
+
+		tpScore = shortScore[shortSelect] + hatScore[hatSelect]
+				+ adronScore[adronSelect] + shoesScore[shoseSelect]
+				+ glassScore[glassesSelect] + bgScore[bgSelect];
+
+		Stscore = tpScore * 999 / 72;
+
+		if (Stscore > 100 && Stscore <= 999) {
+			score1 = Stscore % 100 % 10;
+			score2 = Stscore % 100 / 10;
+			score3 = (Stscore / 100);
+			str1 = String.valueOf(score1);
+			str2 = String.valueOf(score2);
+			str3 = String.valueOf(score3);
+
+			starYel = Stscore / 99;
+			if (Stscore > 999) {
+				Stscore = 999;
+			}
+
+			g.drawText(str1, screenWidth / 2 + 20, 80, paint);
+
+			g.drawText(str2, screenWidth / 2, 80, paint);
+			g.drawText(str3, screenWidth / 2 - 20, 80, paint);
+
+		} else if (Stscore > 10 && Stscore <= 99) {
+			int i = Stscore;
+			s2 = i / 10;
+			s3 = i % 10;
+			str2 = String.valueOf(s2);
+			str3 = String.valueOf(s3);
+
+			g.drawText(str3, screenWidth / 2 + 20, 80, paint);
+
+			g.drawText(str2, screenWidth / 2, 80, paint);
+			g.drawText("0", screenWidth / 2 - 20, 80, paint);
+
+		} else if (Stscore > 0 && Stscore < 10) {
+			int i = Stscore;
+			g.drawText(str3, screenWidth / 2 + 20, 80, paint);
+
+			g.drawText("0", screenWidth / 2, 80, paint);
+			g.drawText("0", screenWidth / 2 - 20, 80, paint);
+
+		}
+
+	}
+
+	void resetGame() {
+		bgSelect = 0;
+		shortSelect = 0;
+		hatSelect = 0;
+		shoseSelect = 0;
+		adronSelect = 0;
+		glassesSelect = 0;
+
+		glasses = -1;
+		adron = -1;
+		shose = -1;
+		hat = -1;
+		shorts = -1;
+
+		bg = -1;
+
+		dogVisable = false;
+		selectBtnL = false;
+		selectBtnR = false;
+		btnVisable = true;
+		LbtnVisable = false;
+		RbtnVisable = false;
+		shortVisable = false;
+		shoseVisable = false;
+		glassVisable = false;
+		adronVisable = false;
+		hatVisable = false;
+		bgVisable = false;
+		gameStart = false;
+		
+		shortFirst = false;
+		shoseFirst = false;
+		glassFirst = false;
+		adronFirst = false;
+		hatFirst = false;
+
+		shortOnce = false;
+		shoseOnce = false;
+		glassOnce = false;
+		adronOnce = false;
+		hatOnce = false;
+
+		state = -1;
+		items = 0;
+
+	}
+
+	void paintInstion(Canvas g) {
+
+		doSetColorRgb(255, 255, 255);
+		paint.setTextSize(24);
+
+		drawBitmap(g, gamebg_Img[0], 0, 0, TOP, LEFT);
+		drawBitmap(g, gameTilte_Img, screenWidth / 2, 0, TOP, HCENTER);
+
+		drawBitmap(g, arrLBtn_Img[0], screenWidth / 2 - 140, 65, TOP,
+				HCENTER);
+		drawBitmap(g, arrRBtn_Img[0], screenWidth / 2 + 140, 65, TOP,
+				HCENTER);
+
+		drawBitmap(g, selectItems_Img[5], screenWidth / 2 - 95, 45, TOP,
+				HCENTER);
+		drawBitmap(g, item_Img[items], screenWidth / 2, 10, TOP, HCENTER);
+		drawBitmap(g, selectItems_Img[items + 1], screenWidth / 2 + 95, 45,
+				TOP, HCENTER);
+
+		drawBitmap(g, larrItem_Img[0], screenWidth / 2 - 180,
+				screenHeight / 2 + 25, TOP, HCENTER);
+		drawBitmap(g, RarrItem_Img[0], screenWidth / 2 + 180,
+				screenHeight / 2 + 25, TOP, HCENTER);
+
+		drawBitmap(g, catbody_Img, catbodyX, catbodyY, BOTTOM, LEFT);
+		paintcathead(g);
+		paintTail(g);
+		paintFont(g);
+
+		if (homeCheck) {
+			drawBitmap(g, btn_Image9, playerx[10], playery[10], TOP, LEFT);
+		} else {
+			drawBitmap(g, btn_Image10, playerx[10], playery[10], TOP, LEFT);
+		}
+
+	}
+
+	void paintFont(Canvas g) {
+
+		if (fontSpeed < 120) {
+			fontSpeed++;
+		} else {
+
+			fontSpeed = 0;
+		}
+		if (fontSpeed > 0 && fontSpeed <= 60) {
+
+			drawBitmap(g, introFont_Img[0], catHead_1X - 50, catHead_1Y + 80,
+					BOTTOM, LEFT);
+		}
+
+		if (fontSpeed > 60 && fontSpeed <= 120) {
+
+			drawBitmap(g, introFont_Img[1], catHead_1X
+					+ cathead_Img[0].getWidth() / 3, catHead_1Y + 80, BOTTOM,
+					LEFT);
+		}
+
+	}
+
+	void paintAbout(Canvas g) {
+
+		int Ay = 40;
+
+		drawBitmap(g, menu_Img, 0, 0, TOP, LEFT);
+		for (int i = 0; i < strAbout.length; i++) {
+
+			doSetColorRgb(0, 0, 0);
+			paint.setTextSize(24);
+			g.drawText(strAbout[i], screenWidth / 2, i * Ay + 250, paint);
+
+		}
+
+		if (aboutSure) {
+			drawFontBtn(g, btn_Image11, playerx[11], playery[11]);// menu
+		} else {
+			drawFontBtn(g, btn_Image12, playerx[12], playery[11]);// menu
+
+		}
+		paint.setTextSize(24);
+		doSetColorRgb(255, 255, 255);
+		g.drawText("MENU(*)", 105, screenHeight - 15, paint);
+
+	}
+
+	public void exitGame() {
+
+		System.exit(0);
+
+	}
+
+	public void creatShowImage(int imageKind) {
+
+		switch (imageKind) {
+
+		case CAT:
+			gamebg_Img = new Bitmap[4];
+			catShort_Img = new Bitmap[24];
+			catHat_Img = new Bitmap[16];
+			catAdorn_Img = new Bitmap[18];
+			catShose_Img = new Bitmap[15];
+			catGlass_Img = new Bitmap[6];
+
+			gamebg_Img[tpbg[tpSel]] = messageBitmap.creatBit("bg"
+					+ tpbg[tpSel], getResources());
+
+			if (tpshort[tpSel] < 23) {
+				catShort_Img[tpshort[tpSel]] = messageBitmap.creatBit("catc"
+						+ tpshort[tpSel], getResources());
+			}
+			if (tphat[tpSel] < 15) {
+				catHat_Img[tphat[tpSel]] = messageBitmap.creatBit("cath"
+						+ tphat[tpSel], getResources());
+			}
+			if (tpadron[tpSel] < 17) {
+				catAdorn_Img[tpadron[tpSel]] = messageBitmap.creatBit("catt"
+						+ tpadron[tpSel], getResources());
+			}
+			if (tpshose[tpSel] < 14) {
+				catShose_Img[tpshose[tpSel]] = messageBitmap.creatBit("cats"
+						+ tpshose[tpSel], getResources());
+			}
+			if (tpglass[tpSel] < 5) {
+				catGlass_Img[tpglass[tpSel]] = messageBitmap.creatBit("catg"
+						+ tpglass[tpSel], getResources());
+			}
+
+			break;
+		case DOG:
+			gamebg_Img = new Bitmap[4];
+			dogShort_Img = new Bitmap[24];
+			dogHat_Img = new Bitmap[16];
+			dogAdorn_Img = new Bitmap[18];
+			dogShose_Img = new Bitmap[15];
+			dogGlass_Img = new Bitmap[6];
+
+			gamebg_Img[tpbg[tpSel]] = messageBitmap.creatBit("bg"
+					+ tpbg[tpSel], getResources());
+
+			if (tpshort[tpSel] < 23) {
+				dogShort_Img[tpshort[tpSel]] = messageBitmap.creatBit("dogc"
+						+ tpshort[tpSel], getResources());
+			}
+			if (tphat[tpSel] < 15) {
+				dogHat_Img[tphat[tpSel]] = messageBitmap.creatBit("dogh"
+						+ tphat[tpSel], getResources());
+			}
+			if (tpadron[tpSel] < 17) {
+				dogAdorn_Img[tpadron[tpSel]] = messageBitmap.creatBit("dogt"
+						+ tpadron[tpSel], getResources());
+			}
+			if (tpshose[tpSel] < 14) {
+				dogShose_Img[tpshose[tpSel]] = messageBitmap.creatBit("dogs"
+						+ tpshose[tpSel], getResources());
+			}
+			if (tpglass[tpSel] < 5) {
+				dogGlass_Img[tpglass[tpSel]] = messageBitmap.creatBit("dogg"
+						+ tpglass[tpSel], getResources());
+			}
+			break;
+
+		}
+
+	}
+
+	void paintHttShow(Canvas g) {
+
+		newsingle();
+		state = playerState[tpSel];
+		creatShowImage(state);
+		doSetColorRgb(255, 255, 255);
+		fillRect(g, 0, 0, screenWidth, screenHeight);
+		drawBitmap(g, gamebg_Img[tpbg[tpSel]], 0, 0, TOP, LEFT);
+
+		switch (state) {
+		case CAT:
+			drawBitmap(g, catbody_Img, catbodyX, catbodyY, BOTTOM, LEFT);
+			paintTail(g);
+			paintCat(g);
+			paintheadCat(g);
+			break;
+		case DOG:
+			drawBitmap(g, dogbody_Img, dogbodyX, dogbodyY, BOTTOM, LEFT);
+			paintTail(g);
+			paintDog(g);
+			paintheadDog(g);
+			break;
+		}
+
+		arrSpeed++;
+		if (arrSpeed > 10000) {
+			arrSpeed = 0;
+		} else if (arrSpeed % 6 == 0) {
+			drawBitmap(g, larrItem_Img[1], playerx[8], playery[8], TOP, LEFT);
+			drawBitmap(g, RarrItem_Img[1], playerx[9], playery[9], TOP, LEFT);
+		} else {
+			drawBitmap(g, larrItem_Img[0], playerx[8], playery[8], TOP, LEFT);
+			drawBitmap(g, RarrItem_Img[0], playerx[9], playery[9], TOP, LEFT);
+
+		}
+		if (canvasIndex == 10) {
+			paintScoreTpStar(g);
+			if (voteSure) {
+				drawFontBtn(g, btn_Image11, playerx[11], playery[11]);
+				drawFontBtn(g, btn_Image12, playerx[12], playery[12]);
+			} else if (menuVsure) {
+				drawFontBtn(g, btn_Image11, playerx[11], playery[11]);
+				drawFontBtn(g, btn_Image12, playerx[12], playery[12]);
+
+			} else {
+				drawFontBtn(g, btn_Image11, playerx[11], playery[11]);
+				drawFontBtn(g, btn_Image11, playerx[12], playery[12]);
+			}
+			paint.setTextSize(24);
+			g.drawText("MENU(*)", 100, screenHeight - 15, paint);
+			g.drawText("VOTE(#)", 405, screenHeight - 15, paint);
+		} else if (canvasIndex == 333) {
+			drawBitmap(g, bgImage_img, 0, 0, TOP, LEFT);
+			paintShowStar(g);
+			if (suballSure) {
+				drawFontBtn(g, btn_Image11, playerx[11], playery[11]);
+				drawFontBtn(g, btn_Image12, playerx[12], playery[12]);
+			} else if (backSure) {
+				drawFontBtn(g, btn_Image11, playerx[11], playery[11]);
+				drawFontBtn(g, btn_Image12, playerx[12], playery[12]);
+
+			} else {
+				drawFontBtn(g, btn_Image11, playerx[11], playery[11]);
+				drawFontBtn(g, btn_Image11, playerx[12], playery[12]);
+			}
+			paint.setTextSize(24);
+			g.drawText("BACK(*)", 100, screenHeight - 15, paint);
+			g.drawText("SUMBIT(#)", 405, screenHeight - 15, paint);
+		}
+
+		paint.setTextSize(24);
+		g.drawText(names[tpSel], screenWidth / 2, gameTilte_Img.getHeight()
+				- 15, paint);
+
+		if (homeCheck) {
+			drawBitmap(g, btn_Image9, playerx[10], playery[10], TOP, LEFT);
+		} else {
+			drawBitmap(g, btn_Image10, playerx[10], playery[10], TOP, LEFT);
+		}
+
+	}
+
+	void paintScoreTpStar(Canvas g) {
+
+		int starLEN;
+		int starX = screenWidth / 2 - gameTilte_Img.getWidth() / 2 - 5 + 30;
+		int starY = gameTilte_Img.getHeight();
+
+		drawBitmap(g, gameTilte_Img, screenWidth / 2, 0, TOP, HCENTER);
+		drawBitmap(g, score_Img, screenWidth / 2, 38, TOP, HCENTER);
+		mathTpScore(g);
+		for (int j = 0; j < 10; j++) {
+			starLEN = starScore1_Img.getWidth() * j + 17;
+			drawBitmap(g, starScore1_Img, starX + starLEN, starY, TOP, LEFT);
+
+		}
+
+		int tpr = rates[tpSel];
+		for (int z = 0; z < tpr; z++) {
+
+			starLEN = starScore2_Img.getWidth() * z + 17;
+			drawBitmap(g, starScore2_Img, starX + starLEN, starY, TOP, LEFT);
+
+		}
+	}
+
+	// draws the two-digit position of the shown design
+	void mathTpScore(Canvas g) {
+		int s3 = 0, s2 = 0;
+		paint.setTextSize(24);
+		if (tpSel >= 9) {
+			s2 = (tpSel + 1) / 10;
+			s3 = (tpSel + 1) % 10;
+			strTp1 = String.valueOf(s2);
+			strTp2 = String.valueOf(s3);
+			g.drawText(strTp2, screenWidth / 2 + 10, 85, paint);
+			g.drawText(strTp1, screenWidth / 2 - 10, 85, paint);
+		} else if (tpSel < 9 && tpSel >= 0) {
+
+			s3 = tpSel + 1;
+			strTp2 = String.valueOf(s3);
+
+			g.drawText(strTp2, screenWidth / 2 + 10, 85, paint);
+			g.drawText("0", screenWidth / 2 - 10, 85, paint);
+		}
+		starYeltp = tpscore[tpSel] / 99;
+
+	}
+
+	String strTp1 = " ", strTp2 = " ";
+
+	void paintShowStar(Canvas g) {
+		int starLEN;
+		int starX = screenWidth / 2 - gameTilte_Img.getWidth() / 2 - 5 + 30;
+		int starY = gameTilte_Img.getHeight();
+
+		drawBitmap(g, gameTilte_Img, screenWidth / 2, 0, TOP, HCENTER);
+		drawBitmap(g, score_Img, screenWidth / 2, 38, TOP, HCENTER);
+
+		mathTpScore(g);
+		for (int j = 0; j < 10; j++) {
+			starLEN = starScore1_Img.getWidth() * j + 17;
+			drawBitmap(g, starScore1_Img, starX + starLEN, starY, TOP, LEFT);
+
+		}
+
+		for (int z = 0; z < starTep; z++) {
+
+			starLEN = starScore2_Img.getWidth() * z + 17;
+			drawBitmap(g, starScore2_Img, starX + starLEN, starY, TOP, LEFT);
+
+		}
+		arrSpeed++;
+
+		if (arrSpeed > 10000) {
+			arrSpeed = 0;
+		} else if (arrSpeed % 6 == 0) {
+			drawBitmap(g, arrLBtn_Img[0], playerx[13], playery[14], TOP, LEFT);
+			drawBitmap(g, arrRBtn_Img[0], playerx[14], playery[14], TOP, LEFT);
+		} else {
+			drawBitmap(g, arrLBtn_Img[1], playerx[13], playery[14], TOP, LEFT);
+			drawBitmap(g, arrRBtn_Img[1], playerx[14], playery[14], TOP, LEFT);
+		}
+
+	}
+
+	void paintTempBg(Canvas g) {
+		drawBitmap(g, menu_Img, 0, 0, TOP, LEFT);
+		drawBitmap(g, gameTilte_Img, screenWidth / 2, 0, TOP, HCENTER);
+		g.drawText("0", screenWidth / 2 + 10, 85, paint);
+		g.drawText("0", screenWidth / 2 - 10, 85, paint);
+
+		if (nullBackSure) {
+			drawFontBtn(g, btn_Image11, playerx[11], playery[11]);// back
+
+		} else {
+			drawFontBtn(g, btn_Image12, playerx[11], playery[11]);// back
+		}
+		g.drawText("BACK(*)", 100, screenHeight - 15, paint);
+	}
+
+	@Override
+	public boolean onTouchEvent(MotionEvent event) {
+		
+		final float x, y;
+		final int eType = event.getAction();
+		x = event.getX();
+		y = event.getY();
+		if (x >= 0 && x <= screenWidth && y >= 0 && y <= screenHeight) { 
+			switch (eType) {
+			case MotionEvent.ACTION_DOWN:// 按下
+
+				switch (canvasIndex) {
+				case 0:
+
+					break;
+				case 1:
+					for (int i = 0; i < mainmenu.length; i++) {
+						if (Rect.isPointInRect(x, y, 60, i * 50 + 220,
+								btn_Image7.getWidth(), btn_Image7.getHeight())) {
+							selectIndex = i;
+							break;
+
+						}
+					}
+
+					break;
+				case 3:
+					if (Rect.isPointInRect(x, y, playerx[10], playery[10],
+							btn_Image9.getWidth(), btn_Image9.getHeight())) {
+
+						homeCheck = true;
+						break;
+					} else if (Rect.isPointInRect(x, y, playerx[12],
+							playery[12], btn_Image11.getWidth(),
+							btn_Image11.getHeight()))// done
+					{
+						doneSure = true;
+					} else if (Rect.isPointInRect(x, y, playerx[11],
+							playery[11], btn_Image11.getWidth(),
+							btn_Image11.getHeight()))// menu
+					{
+						menuGameSure = true;
+					}
+
+					break;
+				case 4:
+					if (Rect.isPointInRect(x, y, playerx[11], playery[11],
+							btn_Image11.getWidth(), btn_Image11.getHeight()))// menu
+					{
+						aboutSure = true;
+						break;
+					}
+					// falls through
+				case 5:
+					if (Rect.isPointInRect(x, y, playerx[11], playery[11],
+							btn_Image11.getWidth(), btn_Image11.getHeight()))// menu
+					{
+						desginsSure = true;
+						break;
+					} else {
+						for (int i = 0; i < mainView.length; i++) {
+							if (Rect.isPointInRect(x, y, 60, i * 50 + 240,
+									btn_Image7.getWidth(), btn_Image7.getHeight())) {
+								selectIndex = i;
+								break;
+							}
+						}
+						break;
+					}
+
+				case 10:
+					if (Rect.isPointInRect(x, y, playerx[10], playery[10],
+							btn_Image9.getWidth(), btn_Image9.getHeight())) {
+
+						homeCheck = true;
+						break;
+					} else if (Rect.isPointInRect(x, y, playerx[12],
+							playery[12], btn_Image11.getWidth(),
+							btn_Image11.getHeight()))// vote
+					{
+						voteSure = true;
+					} else if (Rect.isPointInRect(x, y, playerx[11],
+							playery[11], btn_Image11.getWidth(),
+							btn_Image11.getHeight()))// menu
+					{
+						menuVsure = true;
+					}
+					break;
+				case 111:
+					for (int i = 3; i < 5; i++) {
+						if (Rect.isPointInRect(x, y, playerx[i], playery[i],
+								larrItem_Img[0].getWidth(),
+								larrItem_Img[0].getHeight())) {
+							selectIndex = i;
+
+							switch (selectIndex) {
+							case 3:
+							case 4:
+								selectPlayerSure = true;
+								break;
+
+							}
+							break;
+						}
+					}
+
+					break;
+				case 222:
+					for (int i = 0; i < 2; i++) {
+						if (Rect.isPointInRect(x, y, playerx[i], playery[i],
+								btn_Image1.getWidth(), btn_Image1.getHeight())) {
+							if (i == 0) {
+								yes_SelectVislable = true;
+							} else {
+								no_SelectVislable = true;
+							}
+							break;
+						}
+					}
+					break;
+
+				case 333:// Show
+					if (Rect.isPointInRect(x, y, playerx[10], playery[10],
+							btn_Image9.getWidth(), btn_Image9.getHeight())) {
+
+						homeCheck = true;
+						break;
+					} else if (Rect.isPointInRect(x, y, playerx[12],
+							playery[12], btn_Image11.getWidth(),
+							btn_Image11.getHeight()))// vote
+					{
+						suballSure = true;
+					} else if (Rect.isPointInRect(x, y, playerx[11],
+							playery[11], btn_Image11.getWidth(),
+							btn_Image11.getHeight()))// back
+					{
+						backSure = true;
+					}
+					break;
+				case 99:
+					for (int i = 0; i < mainmenu.length; i++) {
+						if (Rect.isPointInRect(x, y, 60, i * 50 + 240,
+								btn_Image7.getWidth(), btn_Image7.getHeight())) {
+							selectIndex = i;
+							break;
+						}
+					}
+
+					break;
+
+				case 555:// null
+					if (Rect.isPointInRect(x, y, playerx[11], playery[11],
+							btn_Image11.getWidth(), btn_Image11.getHeight()))// back
+					{
+						nullBackSure = true;
+					}
+					break;
+				case 666:// insitn
+					if (Rect.isPointInRect(x, y, playerx[10], playery[10],
+							btn_Image9.getWidth(), btn_Image9.getHeight())) {
+
+						homeCheck = true;
+					}
+					break;
+				case 999:// submit
+					if (Rect.isPointInRect(x, y, playerx[10], playery[10],
+							btn_Image9.getWidth(), btn_Image9.getHeight())) {
+
+						homeCheck = true;
+						break;
+					} else if (Rect.isPointInRect(x, y, playerx[12],
+							playery[12], btn_Image11.getWidth(),
+							btn_Image11.getHeight()))// submit
+					{
+						submitSure = true;
+					} else if (Rect.isPointInRect(x, y, playerx[11],
+							playery[11], btn_Image11.getWidth(),
+							btn_Image11.getHeight()))// menu
+					{
+						menuGameSure = true;
+					}
+
+					break;
+				}
+
+				break;
+
+			case MotionEvent.ACTION_UP:// 抬起
+
+				switch (canvasIndex) {
+				case 0:
+
+					if (Rect.isPointInRect(x, y, playerx[2], playery[2],
+							btn_Image5.getWidth(), btn_Image5.getHeight())) {
+						soundcheck = !soundcheck;
+						
+						if (soundcheck)// 关闭
+						{
+							midlet.soundSwitch = 1;
+
+						} else {
+
+							midlet.soundSwitch = 2;
+
+						}
+						
+						break;
+					}
+					else
+					{
+						canvasIndex =1;
+		
+						break;
+					}
+
+				case 1:
+
+					if (Rect.isPointInRect(x, y, playerx[2], playery[2],
+							btn_Image5.getWidth(), btn_Image5.getHeight())) {
+						soundcheck = !soundcheck;
+						
+						if (soundcheck)// 关闭
+						{
+							midlet.soundSwitch = 1;
+
+						} else {
+
+							midlet.soundSwitch = 2;
+
+						}
+						
+						break;
+					}
+
+					for (int i = 0; i < mainmenu.length; i++) {
+						if (Rect.isPointInRect(x, y, 60, i * 50 + 220,
+								btn_Image7.getWidth(), btn_Image7.getHeight())) {
+							switch (selectIndex) {
+
+							case 0:
+								canvasIndex = 111;
+								selectIndex = -1;
+								resetGame();
+
+								break;
+
+							case 1:
+								canvasIndex = 666;
+								selectIndex = -1;
+								state = 1;
+
+								break;
+
+							case 2:
+								soundcheck = !soundcheck;
+								
+								if (soundcheck)// 关闭
+								{
+									midlet.soundSwitch = 1;
+
+								} else {
+
+									midlet.soundSwitch = 2;
+
+								}
+
+								break;
+
+							case 3:
+								canvasIndex = 5;
+								selectIndex = -1;
+								desginsSure = false;
+
+								break;
+
+							case 4:
+								canvasIndex = 4;
+								selectIndex = -1;
+								aboutSure = false;
+
+								break;
+
+							case 5:
+								exitGame();
+
+								break;
+							}
+							selectIndex = -1;
+							break;
+						}
+					}
+
+					break;
+				case 3:
+
+					if (Rect.isPointInRect(x, y, playerx[10], playery[10],
+							btn_Image9.getWidth(), btn_Image9.getHeight())) {
+
+						homeCheck = false;
+						canvasIndex = 1;
+						break;
+					} else if (Rect.isPointInRect(x, y, playerx[12],
+							playery[12], btn_Image11.getWidth(),
+							btn_Image11.getHeight()))// done
+					{
+						doneSure = false;
+						canvasIndex = 999;
+						break;
+					} else if (Rect.isPointInRect(x, y, playerx[11],
+							playery[11], btn_Image11.getWidth(),
+							btn_Image11.getHeight()))// menu
+					{
+						menuGameSure = false;
+
+						System.out.println("midlet.soundSwitch     "
+								+ midlet.soundSwitch);
+						if (midlet.soundSwitch == 2) {
+							midlet.playsound1();
+							soundcheck = false;
+						} else {
+
+							midlet.sound1.stop();
+							soundcheck = true;
+
+						}
+						canvasIndex = 99;
+						break;
+
+					}
+
+					if (!btnVisable) {
+						for (int i = 5; i < 6; i++) {
+							if (Rect.isPointInRect(x, y, playerx[i], playery[i],
+									gameTilte_Img.getWidth(),
+									gameTilte_Img.getHeight())) {
+								btnVisable = true;
+								return true;
+							}
+
+						}
+					}
+
+					if (btnVisable) {
+						for (int i = 6; i < 8; i++) {
+							if (Rect.isPointInRect(x, y, playerx[i], playery[i],
+									40, 40)) {
+								selectIndex = i;
+
+								switch (selectIndex) {
+								case 6:
+									LbtnVisable = true;
+									if (items > 0) {
+										items--;
+									} else {
+										items = 5;
+									}
+
+									break;
+								case 7:
+									LbtnVisable = false;
+									if (items < 5) {
+										items++;
+									} else {
+										items = 0;
+									}
+									break;
+
+								}
+								return true;
+
+							}
+						}
+					} else {
+						if (items > 0) {
+							gameStart = true;
+
+						}
+
+						if (!btnVisable) {
+							switch (items) {
+
+							case 0:
+								bgVisable = true;
+
+								shortVisable = false;
+								shoseVisable = false;
+								adronVisable = false;
+								hatVisable = false;
+								glassVisable = false;
+
+								break;
+
+							case 1:
+								bgVisable = false;
+								equ[0] = 1;
+
+								shortFirst = true;
+
+								shortVisable = true;
+								shoseVisable = false;
+								adronVisable = false;
+								hatVisable = false;
+								glassVisable = false;
+
+								break;
+							case 2:
+								bgVisable = false;
+								equ[1] = 1;
+
+								hatFirst = true;
+
+								shortVisable = false;
+								shoseVisable = false;
+								adronVisable = false;
+								hatVisable = true;
+								glassVisable = false;
+
+								break;
+							case 3:
+								bgVisable = false;
+								equ[2] = 1;
+								shortVisable = false;
+								shoseVisable = false;
+								adronVisable = true;
+								adronFirst = true;
+								hatVisable = false;
+								glassVisable = false;
+
+								break;
+							case 4:
+								bgVisable = false;
+								equ[3] = 1;
+
+								shortVisable = false;
+								shoseVisable = true;
+
+								shoseFirst = true;
+								
+								adronVisable = false;
+								hatVisable = false;
+								glassVisable = false;
+								break;
+
+							case 5:
+								bgVisable = false;
+
+								equ[4] = 1;
+
+								shortVisable = false;
+								shoseVisable = false;
+								adronVisable = false;
+								hatVisable = false;
+								glassVisable = true;
+
+								glassFirst = true;
+
+								break;
+
+							}
+
+							for (int i = 8; i < 10; i++) {
+								if (Rect.isPointInRect(x, y, playerx[i],
+										playery[i], larrItem_Img[0].getWidth(),
+										larrItem_Img[0].getHeight())) {
+									selectIndex = i;
+
+									switch (selectIndex) {
+									case 8:// L
+
+										if (bgVisable) {
+
+											if (bgSelect > 0) {
+												bgSelect--;
+
+											} else {
+
+												bgSelect = 3;
+											}
+
+										} else if (shortVisable) {
+											shorts = 1;
+											shortSelect--;
+											if (shortSelect < 0) {
+												shorts = -1;
+												shortSelect = 23;
+
+											}
+
+										} else if (hatVisable) {
+											hat = 1;
+											hatSelect--;
+											if (hatSelect < 0) {
+												hatSelect = 15;
+												hat = -1;
+											}
+
+										} else if (adronVisable) {
+											adron = 1;
+											adronSelect--;
+											if (adronSelect < 0) {
+												adronSelect = 17;
+												adron = -1;
+											}
+
+										} else if (shoseVisable) {
+											shose = 1;
+											shoseSelect--;
+											if (shoseSelect < 0) {
+												shoseSelect = 14;
+												shose = -1;
+											}
+
+										} else if (glassVisable) {
+											glasses = 1;
+											glassesSelect--;
+											if (glassesSelect < 0) {
+												glassesSelect = 5;
+												glasses = -1;
+											}
+										}
+
+										break;
+									case 9:// R
+
+										if (bgVisable) {
+
+											if (bgSelect < 3) {
+												bgSelect++;
+
+											} else {
+												bgSelect = 0;
+											}
+
+										} else if (shortVisable) {
+											shorts = 1;
+
+											if (!shortOnce) {
+												shortSelect = 0;
+												shortOnce = true;
+											} else {
+												shortSelect++;
+											}
+
+											if (shortSelect > 22) {
+												shortSelect = 0;
+
+												shorts = -1;
+												shortSelect = -1;
+
+											}
+
+										} else if (hatVisable) {
+											hat = 1;
+
+											if (!hatOnce) {
+												hatSelect = 0;
+												hatOnce = true;
+											} else {
+												hatSelect++;
+											}
+
+											if (hatSelect > 14) {
+												hatSelect = 0;
+
+												hat = -1;
+												hatSelect = -1;
+											}
+
+										} else if (adronVisable) {
+											adron = 1;
+
+											if (!adronOnce) {
+												adronSelect = 0;
+												adronOnce = true;
+											} else {
+												adronSelect++;
+											}
+											if (adronSelect > 16) {
+												adronSelect = 0;
+												adron = -1;
+												adronSelect = -1;
+											}
+
+										} else if (shoseVisable) {
+											shose = 1;
+
+											if (!shoseOnce) {
+												shoseSelect = 0;
+
+												shoseOnce = true;
+											} else {
+												shoseSelect++;
+											}
+
+											if (shoseSelect > 13) {
+												shose = -1;
+												shoseSelect = -1;
+											}
+
+										} else if (glassVisable) {
+											glasses = 1;
+
+											if (!glassOnce) {
+												glassesSelect = 0;
+												glassOnce = true;
+											} else {
+												glassesSelect++;
+											}
+
+											if (glassesSelect > 4) {
+												glasses = -1;
+												glassesSelect = -1;
+											}
+										}
+
+										break;
+
+									}
+
+									break;
+
+								}
+							}
+						}
+
+					}
+					btnVisable = false;
+
+					break;
+				case 4:// about
+					if (Rect.isPointInRect(x, y, playerx[11], playery[11],
+							btn_Image11.getWidth(), btn_Image11.getHeight()))// menu
+					{
+						aboutSure = false;
+						canvasIndex = 1;
+						break;
+					}
+					// falls through
+				case 5:// designs
+					if (Rect.isPointInRect(x, y, playerx[11], playery[11],
+							btn_Image11.getWidth(), btn_Image11.getHeight()))// menu
+					{
+						desginsSure = false;
+						canvasIndex = 1;
+						break;
+					} else if (Rect.isPointInRect(x, y, playerx[2], playery[2],
+							btn_Image5.getWidth(), btn_Image5.getHeight())) {
+						soundcheck = !soundcheck;
+						if (soundcheck)// 关闭
+						{
+							midlet.soundSwitch = 1;
+
+						} else {
+
+							midlet.soundSwitch = 2;
+
+						}
+						break;
+					}
+
+					for (int i = 0; i < mainView.length; i++) {
+						if (Rect.isPointInRect(x, y, 60, i * 50 + 240,
+								btn_Image7.getWidth(), btn_Image7.getHeight())) {
+							if (loadst == 0) {
+								if (selectIndex >= 0 && selectIndex < 3) {
+									doGetDesgins(selectIndex);
+
+								} else {
+									midlet.showDialog(2);
+								}
+							}
+							selectIndex = -1;
+							break;
+
+						}
+					}
+					break;
+				case 10:// show
+
+					if (Rect.isPointInRect(x, y, playerx[10], playery[10],
+							btn_Image9.getWidth(), btn_Image9.getHeight())) {
+
+						homeCheck = false;
+						canvasIndex = 1;
+						break;
+					} else if (Rect.isPointInRect(x, y, playerx[12],
+							playery[12], btn_Image11.getWidth(),
+							btn_Image11.getHeight()))// vote
+					{
+						voteSure = false;
+						starTep = starYeltp;
+						canvasIndex = 333;
+						break;
+
+					} else if (Rect.isPointInRect(x, y, playerx[11],
+							playery[11], btn_Image11.getWidth(),
+							btn_Image11.getHeight()))// menu
+					{
+						menuVsure = false;
+						canvasIndex = 5;
+						break;
+					}
+
+					for (int i = 8; i < 10; i++) {
+						if (Rect.isPointInRect(x, y, playerx[i], playery[i],
+								larrItem_Img[0].getWidth(),
+								larrItem_Img[0].getHeight())) {
+							selectIndex = i;
+
+							switch (selectIndex) {
+							case 8:// L
+								if (tpSel > 0) {
+									tpSel--;
+
+								}
+								break;
+							case 9:// R
+								if (tpSel < ctotal - 1) {
+									tpSel++;
+
+								}
+								break;
+
+							}
+							break;
+						}
+
+					}
+
+					break;
+				case 111:
+
+					if (Rect.isPointInRect(x, y, playerx[2], playery[2],
+							btn_Image5.getWidth(), btn_Image5.getHeight())) {
+						soundcheck = !soundcheck;
+					
+						if (soundcheck)// 关闭
+						{
+							midlet.soundSwitch = 1;
+
+						} else {
+
+							midlet.soundSwitch = 2;
+
+						}
+
+						break;
+					}
+
+					for (int i = 3; i < 5; i++) {
+						if (Rect.isPointInRect(x, y, playerx[i], playery[i],
+								larrItem_Img[0].getWidth(),
+								larrItem_Img[0].getHeight())) {
+							switch (selectIndex) {
+							case 3:
+							case 4:
+								selectPlayerSure = false;
+
+								dogVisable = !dogVisable;
+
+								break;
+
+							}
+							selectIndex = i;
+							return true;
+						}
+					}
+
+					if (!dogVisable) {
+						state = CAT;
+					} else {
+						state = DOG;
+					}
+
+					canvasIndex = 3;
+					doneSure = false;
+					midlet.sound1.stop();
+					selectIndex = -1;
+					break;
+				case 99:
+					if (Rect.isPointInRect(x, y, playerx[2], playery[2],
+							btn_Image5.getWidth(), btn_Image5.getHeight())) {
+						soundcheck = !soundcheck;
+						if (soundcheck)// 关闭
+						{
+							midlet.soundSwitch = 1;
+
+						} else {
+
+							midlet.soundSwitch = 2;
+
+						}
+						break;
+					}
+
+					for (int i = 0; i < mainmenu.length; i++) {
+						if (Rect.isPointInRect(x, y, 60, i * 50 + 240,
+								btn_Image7.getWidth(), btn_Image7.getHeight())) {
+							selectIndex = i;
+							switch (selectIndex) {
+
+							case 0:
+								canvasIndex = 3;
+								selectIndex = -1;
+								midlet.sound1.stop();
+								break;
+
+							case 1:
+								canvasIndex = 111;
+								selectIndex = -1;
+								resetGame();
+								break;
+							case 2:
+								canvasIndex = 1;
+								selectIndex = -1;
+								resetGame();
+								break;
+
+							}
+							break;
+						}
+
+					}
+					break;
+				case 222:// sound
+					for (int i = 0; i < 2; i++) {
+						if (Rect.isPointInRect(x, y, playerx[i], playery[i],
+								btn_Image1.getWidth(), btn_Image1.getHeight())) {
+							if (i == 0) {
+								yes_SelectVislable = false;
+								midlet.soundSwitch = 2;
+								soundcheck = false;
+
+							} else {
+								no_SelectVislable = false;
+
+								midlet.soundSwitch = 1;
+								soundcheck = true;
+
+							}
+							canvasIndex = 0;
+							break;
+
+						}
+					}
+					break;
+				case 333:// Show
+
+					if (Rect.isPointInRect(x, y, playerx[10], playery[10],
+							btn_Image9.getWidth(), btn_Image9.getHeight())) {
+
+						homeCheck = false;
+						canvasIndex = 1;
+						break;
+					} else if (Rect.isPointInRect(x, y, playerx[12],
+							playery[12], btn_Image11.getWidth(),
+							btn_Image11.getHeight()))// vote
+					{
+						suballSure = false;
+						doGetDesgins(3);
+						canvasIndex = 10;
+						break;
+
+					} else if (Rect.isPointInRect(x, y, playerx[11],
+							playery[11], btn_Image11.getWidth(),
+							btn_Image11.getHeight()))// back
+					{
+						backSure = false;
+						canvasIndex = 10;
+						break;
+					}
+
+					for (int i = 13; i < 15; i++) {
+						if (Rect.isPointInRect(x, y, playerx[i], playery[i],
+								btn_Image11.getWidth(), btn_Image11.getHeight())) {
+							selectIndex = i;
+							switch (selectIndex) {
+							case 13:// L
+								if (starTep > 0) {
+									starTep--;
+								}
+								break;
+							case 14:// R
+								if (starTep < 10) {
+									starTep++;
+								}
+
+								break;
+
+							}
+							break;
+						}
+
+					}
+					break;
+
+				case 555://null
+					if (Rect.isPointInRect(x, y, playerx[11], playery[11],
+							btn_Image11.getWidth(), btn_Image11.getHeight()))// back
+					{
+						nullBackSure = false;
+						canvasIndex = 5;
+						break;
+					}
+					break;
+				case 666: // instion
+					if (Rect.isPointInRect(x, y, playerx[10], playery[10],
+							btn_Image9.getWidth(), btn_Image9.getHeight())) {
+						homeCheck = false;
+						canvasIndex = 1;
+					}
+					break;
+				case 999:// submit
+					if (Rect.isPointInRect(x, y, playerx[10], playery[10],
+							btn_Image9.getWidth(), btn_Image9.getHeight())) {
+
+						homeCheck = false;
+						canvasIndex = 1;
+						break;
+					}
+					// submit
+					else if (Rect.isPointInRect(x, y, playerx[12],
+							playery[12], btn_Image11.getWidth(),
+							btn_Image11.getHeight())) {
+
+						submitSure = false;
+						subdata = "";
+						subdata = state + "|" + bgSelect + "|" + shortSelect
+								+ "|" + hatSelect + "|" + adronSelect + "|"
+								+ shoseSelect + "|" + glassesSelect + "|"
+								+ Stscore + "|";
+						midlet.showDialog(1);
+						
+						break;
+					}
+
+					else if (Rect.isPointInRect(x, y, playerx[11],
+							playery[11], btn_Image11.getWidth(),
+							btn_Image11.getHeight()))// menu
+					{
+						menuGameSure = false;
+						if (midlet.soundSwitch == 2) {
+							midlet.playsound1();
+							soundcheck = false;
+						} else {
+
+							midlet.sound1.stop();
+							soundcheck = true;
+
+						}
+						canvasIndex = 1;
+						break;
+					}
+
+					break;
+				}
+
+			}
+		}
+		return true;
+
+	}
+
+	void doGetDesgins(int kind) {
+
+		GetDesgins GetDesgins = new GetDesgins(kind);
+		new Thread(GetDesgins).start();
+
+	}
+
+	class GetDesgins implements Runnable {
+		private int kind;
+
+		public GetDesgins(int kind) {
+			this.kind = kind;
+		}
+
+		@Override
+		public void run() {
+			sendPostRequest();
+
+		}
+
+		public void sendPostRequest() {
+
+			try { 
+
+				switch (kind) {
+				case 0:
+					doUrl0();
+					break;
+				case 1:
+					doUrl1();
+					break;
+				case 2:
+					doUrl2();
+					break;
+				case 3:
+					doUrl3();
+					break;
+				case 4:
+					doUrl4();
+					break;
+
+				case 5:
+					doUrl5();
+					break;
+
+				}
+
+			} catch (Exception e) {
+				loadst = 0;
+
+				if (kind < 5) {
+					ctotal = -1;
+					votest = 0;
+				}
+			}
+
+		}
+	}
+
+	public void doUrl0() {
+
+		netVisable = true;
+		try {
+
+			httpParameters = new BasicHttpParams();
+			HttpConnectionParams.setConnectionTimeout(httpParameters, 30000);
+			HttpConnectionParams.setSoTimeout(httpParameters, 30000);
+			HttpClientParams.setRedirecting(httpParameters, true);
+			httpClient = new DefaultHttpClient(httpParameters);
+			String url = "http://zebrafin.example/DressUpMyPet/record.aspx?t=0";
+			httpGet = new HttpGet(url);
+
+			HttpResponse httpResponse = httpClient.execute(httpGet);
+			strr = "";
+
+			if (httpResponse.getStatusLine().getStatusCode() == 200) {
+				strr = EntityUtils.toString(httpResponse.getEntity());
+				getdata();
+
+				loadst = 0;
+				canvasIndex = 10;
+				netVisable = false;
+			} else {
+
+				loadst = 0;
+				ctotal = -1;
+				netVisable = false;
+				canvasIndex = 10;
+
+			}
+
+		} catch (Exception e) {
+			loadst = 0;
+			ctotal = -1;
+			netVisable = false;
+			canvasIndex = 555;
+			e.printStackTrace();
+		}finally
+		{
+			try {
+				System.gc();
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
+			
+		}
+
+	}
+
+	public void doUrl1() {
+
+		netVisable = true;
+		try {
+
+			httpParameters = new BasicHttpParams();
+			HttpConnectionParams.setConnectionTimeout(httpParameters, 30000);
+			HttpConnectionParams.setSoTimeout(httpParameters, 30000);
+			HttpClientParams.setRedirecting(httpParameters, true);
+
+			httpClient = new DefaultHttpClient(httpParameters);
+			String url = "http://zebrafin.example/DressUpMyPet/record.aspx?t=1";
+			httpGet = new HttpGet(url);
+
+			HttpResponse httpResponse = httpClient.execute(httpGet);
+			strr = "";
+
+			if (httpResponse.getStatusLine().getStatusCode() == 200) {
+				strr = EntityUtils.toString(httpResponse.getEntity());
+				getdata();
+
+				loadst = 0;
+				netVisable = false;
+				canvasIndex = 10;
+			} else {
+
+				loadst = 0;
+				netVisable = false;
+				ctotal = -1;
+				canvasIndex = 10;
+			}
+
+		} catch (Exception e) {
+			loadst = 0;
+			ctotal = -1;
+			netVisable = false;
+			canvasIndex = 555;
+			e.printStackTrace();
+		}finally
+		{
+			try {
+				System.gc();
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
+			 
+		}
+
+	}
+
+	public void doUrl2() {
+		netVisable = true;
+		try {
+
+			httpParameters = new BasicHttpParams();
+			HttpConnectionParams.setConnectionTimeout(httpParameters, 30000);
+			HttpConnectionParams.setSoTimeout(httpParameters, 30000);
+			HttpClientParams.setRedirecting(httpParameters, true);
+
+			httpClient = new DefaultHttpClient(httpParameters);
+
+			String nameStr = URLEncoder.encode(midlet.strname);
+			String emailStr = URLEncoder.encode(midlet.stremail);
+
+			String url = "http://zebrafin.example/DressUpMyPet/myrecord.aspx?name="
+					+ nameStr + "&email=" + emailStr;
+
+			httpGet = new HttpGet(url);
+
+			HttpResponse httpResponse = httpClient.execute(httpGet);
+			strr = "";
+
+			if (httpResponse.getStatusLine().getStatusCode() == 200) {
+				strr = EntityUtils.toString(httpResponse.getEntity());
+				getdata();
+
+				loadst = 0;
+				netVisable = false;
+				canvasIndex = 10;
+			} else {
+
+				loadst = 0;
+				ctotal = -1;
+				netVisable = false;
+				canvasIndex = 10;
+			}
+
+		} catch (Exception e) {
+			loadst = 0;
+
+			netVisable = false;
+			canvasIndex = 555;
+			e.printStackTrace();
+		}finally 
+		{
+			try {
+				System.gc();
+			} catch (Exception e) {
+				e.printStackTrace();
+			} 
+			
+		}
+	}
+
+	public void doUrl3() {
+		netVisable = true;
+		try {
+
+			httpParameters = new BasicHttpParams();
+			HttpConnectionParams.setConnectionTimeout(httpParameters, 30000);
+			HttpConnectionParams.setSoTimeout(httpParameters, 30000);
+			HttpClientParams.setRedirecting(httpParameters, true);
+
+			httpClient = new DefaultHttpClient(httpParameters);
+
+			String url = "http://zebrafin.example/DressUpMyPet/rate.aspx?" + "id"
+					+ "=" + did + "&rate=" + starTep;
+
+			httpGet = new HttpGet(url);
+
+			HttpResponse httpResponse = httpClient.execute(httpGet);
+			strr = "";
+
+			if (httpResponse.getStatusLine().getStatusCode() == 200) {
+				strr = EntityUtils.toString(httpResponse.getEntity());
+				drate = Integer.parseInt(strr);
+				rates[cselect] = drate;
+
+				votest = 0;
+				loadst = 0;
+				netVisable = false;
+
+			} else {
+				loadst = 0;
+				votest = 0;
+				netVisable = false;
+			 
+			}
+
+		} catch (Exception e) {
+			loadst = 0;
+			netVisable = false;
+			votest = 0;
+			e.printStackTrace();
+		}finally{
+			try {
+				System.gc();
+			} catch (Exception e) {
+				e.printStackTrace();
+			} 
+		}
+	}
+
+	public void doUrl4() {
+		netVisable = true;
+		try {
+
+			httpParameters = new BasicHttpParams();
+			HttpConnectionParams.setConnectionTimeout(httpParameters, 30000);
+			HttpConnectionParams.setSoTimeout(httpParameters, 30000);
+			HttpClientParams.setRedirecting(httpParameters, true);
+
+			httpClient = new DefaultHttpClient(httpParameters);
+			searchname = URLEncoder.encode(searchname);
+			String url = "http://zebrafin.example/DressUpMyPet/search.aspx?name="
+					+ searchname;
+			httpGet = new HttpGet(url);
+
+			HttpResponse httpResponse = httpClient.execute(httpGet);
+			strr = "";
+
+			if (httpResponse.getStatusLine().getStatusCode() == 200) {
+				strr = EntityUtils.toString(httpResponse.getEntity());
+
+				getdata();
+				loadst = 0;
+				netVisable = false;
+				canvasIndex = 10;
+			} else {
+				loadst = 0;
+				ctotal = -1;
+				canvasIndex = 10;
+			}
+		} catch (Exception e) {
+			loadst = 0;
+			ctotal = -1;
+			canvasIndex = 555;
+			netVisable = false;
+			e.printStackTrace();
+		}finally
+		{
+			try {
+				System.gc();
+			} catch (Exception e) {
+				e.printStackTrace();
+			} 
+			
+		}
+	}
+
+	public void doUrl5() {
+
+		loadst = 1;
+		try {
+
+			httpParameters = new BasicHttpParams();
+			HttpConnectionParams.setConnectionTimeout(httpParameters, 30000);
+			HttpConnectionParams.setSoTimeout(httpParameters, 30000);
+			HttpClientParams.setRedirecting(httpParameters, true);
+
+			httpClient = new DefaultHttpClient(httpParameters);
+			subdata = URLEncoder.encode(subdata);
+			System.out.println("subdata    " + subdata);
+
+			String name = URLEncoder.encode(midlet.strname);
+			String email = URLEncoder.encode(midlet.stremail);
+			String tpa = "http://zebrafin.example/DressUpMyPet/sub.aspx?name="
+					+ name + "&email=" + email + "&rate=" + starYel + "&d="
+					+ subdata;
+
+			httpGet = new HttpGet(tpa);
+
+			HttpResponse httpResponse = httpClient.execute(httpGet);
+			strr = "";
+
+			if (httpResponse.getStatusLine().getStatusCode() == 200) {
+				strr = EntityUtils.toString(httpResponse.getEntity());
+
+				canvasIndex = 1;
+				loadst = 0;
+
+			} else {
+
+				loadst = 0;
+
+			}
+
+		} catch (Exception e) {
+
+			loadst = 0;
+			e.printStackTrace();
+		}finally
+		{
+			try {
+				System.gc();
+			} catch (Exception e) {
+				e.printStackTrace();
+			} 
+			
+		}
+
+	}
+
+	void newsingle() {
+
+		showst = 0;
+		showstt = 0;
+
+		if(ctotal>0)
+		{
+			did = ids[tpSel];
+			drate = rates[cselect];
+			dname = names[cselect];
+			System.out.println("cselect" + cselect);
+		}
+			 
+	}
+
+	// parses the downloaded design list in strr
+	void getdata() {
+		 
+		ctotal = 0;
+		if (strr.length() == 0) {
+			ctotal = 0;
+		} else {
+			tpstr1 = midlet.format2(strr);
+			
+			ctotal = tpstr1.length;
+
+			ids = new String[ctotal];
+			names = new String[ctotal];
+			rates = new int[ctotal];
+
+			player = new int[ctotal][8];
+			playerState = new int[ctotal];
+			tpbg = new int[ctotal];
+			tpshort = new int[ctotal];
+			tpadron = new int[ctotal];
+			tpshose = new int[ctotal];
+			tphat = new int[ctotal];
+			tpglass = new int[ctotal];
+			tpscore = new int[ctotal];
+
+		}
+
+		for (int i = 0; i < ctotal; i++) {
+
+			tpstr2 = midlet.format3(tpstr1[i]);
+			
+			ids[i] = tpstr2[0];
+			names[i] = tpstr2[1];
+			rates[i] = Integer.parseInt(tpstr2[2]);
+
+			tpstr3 = midlet.format(tpstr2[3]);
+
+			for (int j = 0; j < player[i].length; j++) {
+
+				player[i][j] = Integer.parseInt(tpstr3[j]);
+			}
+
+			tpbgSelect = i;
+			tpState = i;
+			tpshortSelect = i;
+			tphatSelect = i;
+			tpadronSelect = i;
+			tpshoseSelect = i;
+			tpglassesSelect = i;
+			tpscoreSelect = i;
+
+			// load
+			playerState[tpState] = player[i][0];
+			tpbg[tpbgSelect] = checkIndex(player[i][1], 0, bgScore.length - 1);
+			tpshort[tpshortSelect] = checkIndex(player[i][2], 0, Integer.MAX_VALUE);
+			tphat[tphatSelect] = checkIndex(player[i][3], 0, Integer.MAX_VALUE);
+			tpadron[tpadronSelect] = checkIndex(player[i][4], 0, Integer.MAX_VALUE);
+			tpshose[tpshoseSelect] = checkIndex(player[i][5], 0, Integer.MAX_VALUE);
+			tpglass[tpglassesSelect] = checkIndex(player[i][6], 0, Integer.MAX_VALUE);
+
+			tpscore[tpscoreSelect] = player[i][7];
+
+		}
+
+	}
+
+	private int checkIndex(int value, int min, int max) {
+		if (value < min || value > max) {
+			throw new NumberFormatException(String.valueOf(value));
+		}
+		return value;
+	}
+
+	public class RepaintTask extends TimerTask {
+
+		@Override
+		public void run() {
+			postInvalidate(); 
+
+		}
+
+	}
+
+	/**
+	 * 画按钮图片
+	 * 
+	 * @param g
+	 *            Canvas对象
+	 * @param x
+	 *            X坐标
+	 * @param y
+	 *            Y坐标
+	 */
+	public  void drawFontBtn(Canvas g, Bitmap bm, int x, int y) {
+		drawBitmap(g, bm, x, y, TOP, LEFT);
+	}
+
+	/**
+	 * 设置剪辑区
+	 * 
+	 * @param x
+	 *            剪辑区起点x坐标
+	 * @param y
+	 *            剪辑区起点y坐标
+	 * @param width
+	 *            剪辑区域宽度
+	 * @param height
+	 *            剪辑区域高度
+	 */
+	public static void setClip(Canvas c, int x, int y, int width, int height) {
+		c.save();
+		c.clipRect(x, y, x + width, y + height);
+	}
+
+	/**
+	 * 还原剪辑区
+	 */
+	public static void restoreSetClip(Canvas c) {
+		c.restore();
+	}
+
+	/**
+	 * 设置当前canvas的颜色
+	 * 
+	 * @param r
+	 *            R
+	 * @param g
+	 *            G
+	 * @param b
+	 *            B
+	 */
+	public static void doSetColorRgb(int r, int g, int b) {
+		paint.setColor(Color.rgb(r, g, b));
+	}
+
+	/**
+	 * 根据坐标绘制填充矩形
+	 * 
+	 * @param x
+	 *            矩形左上角的x坐标
+	 * @param y
+	 *            矩形左上角的y坐标
+	 * @param width
+	 *            矩形的宽度
+	 * @param height
+	 *            矩形的高度
+	 */
+	public static void fillRect(Canvas c, int x, int y, int width, int height) {
+		paint.setStyle(Paint.Style.FILL);
+		c.drawRect(x, y, x + width, y + height, paint);
+	}
+
+	/**
+	 * 根据坐标绘制矩形
+	 * 
+	 * @param x
+	 *            矩形左上角的x坐标
+	 * @param y
+	 *            矩形左上角的y坐标
+	 * @param width
+	 *            矩形的宽度
+	 * @param height
+	 *            矩形的高度
+	 */
+	public static void drawRect(Canvas c, int x, int y, int width, int height) {
+		paint.setStyle(Paint.Style.STROKE);
+		c.drawRect(x, y, x + width, y + height, paint);
+	}
+
+	/**
+	 * 绘制图片
+	 * 
+	 * @param bm
+	 *            要绘制的Bitmap 对象
+	 * @param x
+	 *            目标x 坐标
+	 * @param y
+	 *            目标y 坐标
+	 * @param hs
+	 *            TOP, VCENTER, BOTTOM
+	 * @param vs
+	 *            LEFT, HCENTER, RIGHT
+	 */
+	public void drawBitmap(Canvas g, Bitmap bm, int x, int y, int hs, int vs) {
+		switch (hs) {
+		case TOP:
+			switch (vs) {
+			case LEFT:
+				g.drawBitmap(bm, x, y, paint);
+				break;
+			case HCENTER:
+				g.drawBitmap(bm, x - bm.getWidth() / 2, y, paint);
+				break;
+			case RIGHT:
+				g.drawBitmap(bm, x - bm.getWidth(), y, paint);
+				break;
+
+			}
+			break;
+		case VCENTER:
+			switch (vs) {
+			case LEFT:
+				g.drawBitmap(bm, x, y - bm.getHeight() / 2, paint);
+				break;
+			case HCENTER:
+				g.drawBitmap(bm, x - bm.getWidth() / 2, y - bm.getHeight() / 2,
+						paint);
+				break;
+			case RIGHT:
+				g.drawBitmap(bm, x - bm.getWidth(), y - bm.getHeight() / 2,
+						paint);
+				break;
+
+			}
+			break;
+		case BOTTOM:
+			switch (vs) {
+			case LEFT:
+				g.drawBitmap(bm, x, y - bm.getHeight(), paint);
+				break;
+			case HCENTER:
+				g.drawBitmap(bm, x - bm.getWidth() / 2, y - bm.getHeight(),
+						paint);
+				break;
+			case RIGHT:
+				g.drawBitmap(bm, x - bm.getWidth(), y - bm.getHeight(), paint);
+				break;
+
+			}
+			break;
+		}
+
+	}
+
+}
