@@ -482,7 +482,7 @@ public class IntroView320 extends View {
 	}
 	void paintLoadNet(Canvas g){
 		for(int i=0;i<loadNet_Img.length;i++){
-			drawBitmap(g, loadNet_Img[i], w/2, h/2, 5, 2);
+			drawBitmap(g, loadNet_Img[i], w/2, h/2, 2, 5);
 			if(i>3){
 				i=0;
 			}
@@ -1127,6 +1127,10 @@ public class IntroView320 extends View {
 		// 0 give 6, which scales to 83.
 		tpScore=shortScore[shortSelect]+hatScore[hatSelect]+adronScore[adronSelect]+shoesScore[shoseSelect]+glassScore[glassesSelect]+bgScore[bgSelect];
 		Stscore=tpScore*999/72;
+		if(Stscore>999){
+			Stscore=999;
+		}
+		starYel=Stscore/99;
 		// Three-digit scores are split from the right. 583 gives c1 = 3, c2 = 8 and c3 = 5, drawn
 		// hundreds left, tens centre and units right. starYel is the star count out of ten, e.g.
 		// 583 / 99 = 5.
@@ -1139,10 +1143,6 @@ public class IntroView320 extends View {
 			str1=String.valueOf(c1);
 			str2=String.valueOf(c2);
 			str3=String.valueOf(c3);
-		        starYel=Stscore/99;
-		if(Stscore>999){
-			Stscore=999;
-		}
 		g.drawText(str1, w /2+20 , 60, paint);
 		g.drawText(str2, w /2 , 60, paint);
 		g.drawText(str3, w / 2-20 , 60, paint);
@@ -1481,9 +1481,9 @@ public class IntroView320 extends View {
 		g.drawText("0", w /2+10 , 40, paint);
 		g.drawText("0", w /2-10 , 40, paint);
 		if(nullBackSure){
-			drawFontBtn(g, btn_Image11, playerx[12], playery[12]);
+			drawFontBtn(g, btn_Image11, playerx[11], playery[11]);
 		}else{
-			drawFontBtn(g, btn_Image12, playerx[12], playery[12]);
+			drawFontBtn(g, btn_Image12, playerx[11], playery[11]);
 		}
 		g.drawText("BACK(*)",40, h-10, paint);
 		if (homeCheck) {
@@ -1677,6 +1677,8 @@ public class IntroView320 extends View {
 								 canvasIndex=666;
 								 selectIndex = -1;
 								 state=1;
+								 items=0;
+								 gamebg_Img[0] = BitmapFactory.decodeResource(midlet.res,R.drawable.bg0);
 								break;
 							case 2://声音
 								if(soundcheck){
@@ -2108,6 +2110,9 @@ public class IntroView320 extends View {
 							selectIndex = -1;
 							resetGame();
 							break;
+						case 3:
+							exitGame();
+							break;
 						default:
 							break;
 						}
@@ -2330,9 +2335,9 @@ public class IntroView320 extends View {
 	}
 	
 	/**
-	 * Runs on a GetDesgins thread. Status 200 parses the list and opens screen 10. Any other
-	 * status sets ctotal to -1 and still opens 10. An exception, including either 30000 ms
-	 * timeout, opens the empty-result screen 555.
+	 * Runs on a GetDesgins thread. Status 200 parses the list and opens screen 10, or the
+	 * empty-result screen 555 when it holds no design. Any other status sets ctotal to -1 and opens
+	 * 555, as an exception does, including either 30000 ms timeout.
 	 */
 	public void doUrl0(){
 		netVisable=true;
@@ -2349,13 +2354,13 @@ public class IntroView320 extends View {
 				strr=EntityUtils.toString(response1.getEntity());
 				getdata();
 				loadst=0; 
-				canvasIndex=10;
+				canvasIndex=ctotal > 0 ? 10 : 555;
 				netVisable=false;
 			}else{
 				loadst=0;
 				ctotal=-1;
 				netVisable=false;
-				canvasIndex=10;
+				canvasIndex=555;
 			}
 		}catch(Exception e){
 			loadst=0;
@@ -2390,12 +2395,12 @@ public class IntroView320 extends View {
 				getdata();
 				loadst=0;
 				netVisable=false;
-				canvasIndex=10;
+				canvasIndex=ctotal > 0 ? 10 : 555;
 			}else{
 				loadst=0;
 				netVisable=false;
 				ctotal=-1;
-				canvasIndex=10;
+				canvasIndex=555;
 			}
 		}catch(Exception e){
 			loadst=0;
@@ -2428,12 +2433,12 @@ public class IntroView320 extends View {
 		 	getdata();
 		 	loadst=0;
 			netVisable=false;
-			canvasIndex=10;
+			canvasIndex=ctotal > 0 ? 10 : 555;
 			}else{
 				loadst=0;
 				 ctotal=-1;
 				netVisable=false;
-				canvasIndex=10;
+				canvasIndex=555;
 			}
 		}catch(Exception e){
 			loadst=0;
@@ -2489,11 +2494,11 @@ public class IntroView320 extends View {
 		 	getdata();
 		 	loadst=0;
 			netVisable=false;
-			canvasIndex=10;
+			canvasIndex=ctotal > 0 ? 10 : 555;
 			}else{
 				loadst=0;
 				 ctotal=-1;
-				canvasIndex=10;
+				canvasIndex=555;
 			}
 		}catch(Exception e){
 			loadst=0;
@@ -2570,7 +2575,7 @@ public class IntroView320 extends View {
 				// The response body must be a bare integer, the new rating. Anything else throws,
 				// and rates is left as it was.
 				drate = Integer.parseInt(strr);
-				rates[cselect] = drate;
+				rates[tpSel] = drate;
 				votest = 0;
 				loadst = 0;
 				netVisable = false;
@@ -2601,18 +2606,19 @@ public class IntroView320 extends View {
         
 				if (ctotal > 0) {
 					did = ids[tpSel];
-					drate = rates[cselect];
-					dname = names[cselect];
+					drate = rates[tpSel];
+					dname = names[tpSel];
 					System.out.println("cselect" + cselect);
 				}
 	}
 	/**
-	 * Rebuilds the downloaded design list from strr. An empty body sets ctotal to 0 and keeps the
-	 * previous arrays. Each record's fourth field must give at least eight integers in submission
+	 * Rebuilds the downloaded design list from strr, shown from its first design. An empty body
+	 * sets ctotal to 0 and keeps the previous arrays. Each record's fourth field must give at least eight integers in submission
 	 * order. A short or non-numeric record throws out to the calling doUrl's catch, which opens
 	 * screen 555.
 	 */
 	void getdata(){
+		tpSel = 0;
 		ctotal = 0;
 		if (strr.length() == 0) {
 			ctotal = 0;

@@ -522,7 +522,7 @@ public class IntroView480 extends View{
 		
 
 		for (int i = 0; i < 4; i++) {
-			drawBitmap(g, loadNet_Img[i], w/2, h/2, HCENTER, VCENTER);
+			drawBitmap(g, loadNet_Img[i], w/2, h/2, VCENTER, HCENTER);
 			if (i>3) {
 				i = 0;
 			}
@@ -1205,6 +1205,10 @@ public class IntroView480 extends View{
 		
 		tpScore = shortScore[shortSelect]+hatScore[hatSelect]+adronScore[adronSelect]+shoesScore[shoseSelect]+glassScore[glassesSelect]+bgScore[bgSelect];
 		Stscore = tpScore*999/72;
+		if (Stscore>999) {
+			Stscore = 999;
+		}
+		starYel  = Stscore/99;
 		if (Stscore>100 && Stscore<=999) {
 			int n=Stscore%100%10;
 			int n1=Stscore%100/10;
@@ -1212,10 +1216,6 @@ public class IntroView480 extends View{
 			str1 = String.valueOf(n);
 			str2 = String.valueOf(n1);
 			str3 = String.valueOf(n2);
-			starYel  = Stscore/99;
-			if (Stscore>999) {
-				Stscore = 999;
-			}
 			g.drawText(str1, w/2+20, 80, paint);
 			g.drawText(str2, w/2, 80, paint);
 			g.drawText(str3, w/2-20, 80, paint);
@@ -1585,7 +1585,7 @@ public class IntroView480 extends View{
 					aboutSure = true;
 				break;
 				}
-			  // falls through to the designs-screen handling
+			  break;
 		  case  5:
 		  
 			  if (Rect.isPointInRect(x, y, playerx[11], playery[11], btn_Image11.getWidth(), btn_Image11.getHeight())) {
@@ -1744,6 +1744,8 @@ public class IntroView480 extends View{
 							canvasIndex = 666;
 							selectIndex  = -1;
 							state = 1;
+							items = 0;
+							gamebg_Img[0] = BitmapFactory.decodeResource(midlet.res, R.drawable.bg0);
 							break;
 						case   2:
 							soundcheck = !soundcheck;
@@ -2082,7 +2084,7 @@ public class IntroView480 extends View{
 					canvasIndex = 1;
 				break;
 				}
-				// falls through to the designs-screen handling
+				break;
 			case  5:
 				if (Rect.isPointInRect(x, y, playerx[11], playery[11], btn_Image11.getWidth(), btn_Image11.getHeight())) {
 					desginsSure = false;
@@ -2188,6 +2190,9 @@ public class IntroView480 extends View{
 								canvasIndex = 1;
 								selectIndex  = -1;
 								resetGame();
+								break;
+							case   3://exit
+								exitGame();
 								break;
 
 							default:
@@ -2445,7 +2450,7 @@ public class IntroView480 extends View{
 					    strr = EntityUtils.toString(httpResponse.getEntity());
 					    getdata();
 					    loadst = 0;
-						canvasIndex = 10;
+						canvasIndex = ctotal > 0 ? 10 : 555;
 					    netVisable = false;
 					
 					} else {
@@ -2453,7 +2458,7 @@ public class IntroView480 extends View{
 						ctotal = -1;
 						netVisable = false;
 						
-						canvasIndex = 10;
+						canvasIndex = 555;
 					}
 				
 				} catch(Exception e) {
@@ -2490,14 +2495,14 @@ public class IntroView480 extends View{
 					    getdata();
 					    loadst = 0;
 					    netVisable = false;
-						canvasIndex = 10;
+						canvasIndex = ctotal > 0 ? 10 : 555;
 					    
 					    
 					
 					} else {
 						loadst = 0;
 						netVisable = false;ctotal = -1;
-						canvasIndex = 10;
+						canvasIndex = 555;
 					}
 				
 				} catch(Exception e) {
@@ -2535,7 +2540,7 @@ public class IntroView480 extends View{
 					    loadst = 0;
 					    
 					    netVisable = false;
-						canvasIndex = 10;
+						canvasIndex = ctotal > 0 ? 10 : 555;
 					    
 					    
 					
@@ -2543,7 +2548,7 @@ public class IntroView480 extends View{
 						loadst = 0;
 						ctotal = -1;
 						netVisable = false;
-						canvasIndex = 10;
+						canvasIndex = 555;
 						
 					}
 				
@@ -2566,9 +2571,9 @@ public class IntroView480 extends View{
 				if (ctotal>0) {
 					did = ids[tpSel];
 				
-					drate = rates[cselect];
+					drate = rates[tpSel];
 					
-					dname = names[cselect];
+					dname = names[tpSel];
 					
 					System.out.println("cselect"+cselect);
 				} 
@@ -2576,6 +2581,7 @@ public class IntroView480 extends View{
 			}
 			// parses the server reply: records, then id, name, rate and the 8 design values of each
 			void getdata(){
+				tpSel = 0;
 				ctotal = 0;
 				if (strr.length() == 0) {
 					ctotal = 0;
@@ -2649,7 +2655,7 @@ public class IntroView480 extends View{
 					if (httpResponse.getStatusLine().getStatusCode() == 200) {
 					    strr = EntityUtils.toString(httpResponse.getEntity());
 					    drate = Integer.parseInt(strr);
-					    rates[cselect] = drate;
+					    rates[tpSel] = drate;
 					    votest = 0;
 					    loadst = 0;
 						netVisable = false;
@@ -2695,14 +2701,14 @@ public class IntroView480 extends View{
 					    strr = EntityUtils.toString(httpResponse.getEntity());
 					    getdata();
 					    loadst = 0;
-					    netVisable = false;canvasIndex = 10;
+					    netVisable = false;canvasIndex = ctotal > 0 ? 10 : 555;
 					    
 					    
 					
 					} else {
 						loadst = 0;
 						ctotal = -1;
-						canvasIndex = 10;
+						canvasIndex = 555;
 						
 					}
 				

@@ -1120,6 +1120,7 @@ public class IntroView800 extends View {
 		if (Stscore > 999) {
 			Stscore = 999;
 		}
+		starYel = (Stscore / 99);
 		if (Stscore > 100 && Stscore <= 999) {
 			int tpState = Stscore % 100;
 			final int ss = tpState % 10;
@@ -1129,7 +1130,6 @@ public class IntroView800 extends View {
 			str1 = String.valueOf(ss);
 			str2 = String.valueOf(sss);
 			str3 = String.valueOf(s);
-			starYel = (Stscore / 99);
 			g.drawText(str1, w / 2 + 20, 80, paint);
 			g.drawText(str2, w / 2, 80, paint);
 			g.drawText(str3, w / 2 - 20, 80, paint);
@@ -1251,7 +1251,7 @@ public class IntroView800 extends View {
 		if (aboutSure) {
 			drawFontBtn(g, btn_Image11, playerx[11], playery[11]);
 		} else {
-			drawFontBtn(g, btn_Image12, playerx[12], playery[11]);
+			drawFontBtn(g, btn_Image12, playerx[11], playery[11]);
 		}
 
 		paint.setTextSize(24);
@@ -1649,6 +1649,8 @@ public class IntroView800 extends View {
 									canvasIndex = 666;
 									selectIndex = -1;
 									state = CAT;
+									items = 0;
+									gamebg_Img[0] = BitmapFactory.decodeResource(midlet.res, h == 800 ? R.drawable.bg0_0 : R.drawable.bg0);
 									break;
 								case 2:
 									soundcheck = !soundcheck;
@@ -2074,6 +2076,9 @@ public class IntroView800 extends View {
 									selectIndex = -1;
 									resetGame();
 									break;
+								case 3:
+									exitGame();
+									break;
 								}
 								break;
 							}
@@ -2258,14 +2263,14 @@ public class IntroView800 extends View {
 				strr = EntityUtils.toString(httpResponse.getEntity());
 				getdata();
 				loadst = 0;
-				canvasIndex = 10;
+				canvasIndex = ctotal > 0 ? 10 : 555;
 				netVisable = false;
 			} else {
 
 				loadst = 0;
 				ctotal = -1;
 				netVisable = false;
-				canvasIndex = 10;
+				canvasIndex = 555;
 
 			}
 
@@ -2307,12 +2312,12 @@ public class IntroView800 extends View {
 				getdata();
 				loadst = 0;
 				netVisable = false;
-				canvasIndex = 10;
+				canvasIndex = ctotal > 0 ? 10 : 555;
 			} else {
 				loadst = 0;
 				netVisable = false;
 				ctotal = -1;
-				canvasIndex = 10;
+				canvasIndex = 555;
 			}
 		} catch (Exception e) {
 			loadst = 0;
@@ -2348,12 +2353,12 @@ public class IntroView800 extends View {
 				getdata();
 				loadst = 0;
 				netVisable = false;
-				canvasIndex = 10;
+				canvasIndex = ctotal > 0 ? 10 : 555;
 			} else {
 				loadst = 0;
 				ctotal = -1;
 				netVisable = false;
-				canvasIndex = 10;
+				canvasIndex = 555;
 			}
 		} catch (Exception e) {
 			loadst = 0;
@@ -2385,7 +2390,7 @@ public class IntroView800 extends View {
 			if (httpResponse.getStatusLine().getStatusCode() == HttpStatus.SC_OK) {
 				strr = EntityUtils.toString(httpResponse.getEntity());
 				drate = Integer.parseInt(strr);
-				rates[cselect] = drate;
+				rates[tpSel] = drate;
 				votest = 0;
 				loadst = 0;
 				netVisable = false;
@@ -2427,11 +2432,11 @@ public class IntroView800 extends View {
 				getdata();
 				loadst = 0;
 				netVisable = false;
-				canvasIndex = 10;
+				canvasIndex = ctotal > 0 ? 10 : 555;
 			} else {
 				loadst = 0;
 				ctotal = -1;
-				canvasIndex = 10;
+				canvasIndex = 555;
 			}
 		} catch (Exception e) {
 			loadst = 0;
@@ -2499,13 +2504,14 @@ public class IntroView800 extends View {
 		showstt = 0;
 		if (ctotal > 0) {
 			did = ids[tpSel];
-			drate = rates[cselect];
-			dname = names[cselect];
+			drate = rates[tpSel];
+			dname = names[tpSel];
 			System.out.println("cselect" + cselect);
 		}
 	}
 
 	void getdata() { // 数据清空
+		tpSel = 0;
 		ctotal = 0;
 		if (strr.length() == 0) {
 			ctotal = 0;

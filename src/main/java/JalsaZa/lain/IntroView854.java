@@ -229,7 +229,7 @@ public class IntroView854 extends View {
 	int selectIndex = -1;
 	int playerx[] = { 0, 301, 438, 30, 360, 76, 89, 357, 0, 386, 220, 0, 301,
 			88, 377 };
-	int playery[] = { 805, 400, 0, 345, 345, 0, 65, 65, 485, 485, 805, 805,
+	int playery[] = { 805, 805, 0, 345, 345, 0, 65, 65, 485, 485, 805, 805,
 			805, 127, 127 };
 
 	int play_hX[][] = { { 46, 48 }, { -33, -35 } };
@@ -571,7 +571,7 @@ public class IntroView854 extends View {
 
 		for (int i = 0; i < loadNet_Img.length; i++) {
 
-			drawBitmap(g, loadNet_Img[i], screenWidth / 2, screenHeight / 2, 5, 2);
+			drawBitmap(g, loadNet_Img[i], screenWidth / 2, screenHeight / 2, 2, 5);
 			if (i > 3) {
 				i = 0;
 		}
@@ -1389,6 +1389,10 @@ public class IntroView854 extends View {
 				+ glassScore[glassesSelect] + bgScore[bgSelect];
 
 		Stscore = tpScore * 999 / 72;
+		if (Stscore > 999) {
+			Stscore = 999;
+		}
+		starYel = Stscore / 99;
 
 		if (Stscore > 100 && Stscore <= 999) {
 			score1 = Stscore % 100 % 10;
@@ -1398,10 +1402,6 @@ public class IntroView854 extends View {
 			str2 = String.valueOf(score2);
 			str3 = String.valueOf(score3);
 
-			starYel = Stscore / 99;
-			if (Stscore > 999) {
-				Stscore = 999;
-			}
 
 			g.drawText(str1, screenWidth / 2 + 20, 80, paint);
 
@@ -1554,7 +1554,7 @@ public class IntroView854 extends View {
 		if (aboutSure) {
 			drawFontBtn(g, btn_Image11, playerx[11], playery[11]);// menu
 		} else {
-			drawFontBtn(g, btn_Image12, playerx[12], playery[11]);// menu
+			drawFontBtn(g, btn_Image12, playerx[11], playery[11]);// menu
 
 		}
 		paint.setTextSize(24);
@@ -1876,7 +1876,7 @@ public class IntroView854 extends View {
 						aboutSure = true;
 						break;
 					}
-					// falls through
+					break;
 				case 5:
 					if (Rect.isPointInRect(x, y, playerx[11], playery[11],
 							btn_Image11.getWidth(), btn_Image11.getHeight()))// menu
@@ -2074,6 +2074,8 @@ public class IntroView854 extends View {
 								canvasIndex = 666;
 								selectIndex = -1;
 								state = 1;
+								items = 0;
+								gamebg_Img[0] = BitmapFactory.decodeResource(midlet.res, R.drawable.bg0);
 
 								break;
 
@@ -2461,7 +2463,7 @@ public class IntroView854 extends View {
 						canvasIndex = 1;
 						break;
 					}
-					// falls through
+					break;
 				case 5:// designs
 					if (Rect.isPointInRect(x, y, playerx[11], playery[11],
 							btn_Image11.getWidth(), btn_Image11.getHeight()))// menu
@@ -2640,6 +2642,9 @@ public class IntroView854 extends View {
 								canvasIndex = 1;
 								selectIndex = -1;
 								resetGame();
+								break;
+							case 3:
+								exitGame();
 								break;
 
 							}
@@ -2867,14 +2872,14 @@ public class IntroView854 extends View {
 				getdata();
 
 				loadst = 0;
-				canvasIndex = 10;
+				canvasIndex = ctotal > 0 ? 10 : 555;
 				netVisable = false;
 			} else {
 
 				loadst = 0;
 				ctotal = -1;
 				netVisable = false;
-				canvasIndex = 10;
+				canvasIndex = 555;
 
 			}
 
@@ -2919,13 +2924,13 @@ public class IntroView854 extends View {
 
 				loadst = 0;
 				netVisable = false;
-				canvasIndex = 10;
+				canvasIndex = ctotal > 0 ? 10 : 555;
 			} else {
 
 				loadst = 0;
 				netVisable = false;
 				ctotal = -1;
-				canvasIndex = 10;
+				canvasIndex = 555;
 			}
 
 		} catch (Exception e) {
@@ -2974,13 +2979,13 @@ public class IntroView854 extends View {
 
 				loadst = 0;
 				netVisable = false;
-				canvasIndex = 10;
+				canvasIndex = ctotal > 0 ? 10 : 555;
 			} else {
 
 				loadst = 0;
 				ctotal = -1;
 				netVisable = false;
-				canvasIndex = 10;
+				canvasIndex = 555;
 			}
 
 		} catch (Exception e) {
@@ -3022,7 +3027,7 @@ public class IntroView854 extends View {
 			if (httpResponse.getStatusLine().getStatusCode() == 200) {
 				strr = EntityUtils.toString(httpResponse.getEntity());
 				drate = Integer.parseInt(strr);
-				rates[cselect] = drate;
+				rates[tpSel] = drate;
 
 				votest = 0;
 				loadst = 0;
@@ -3073,11 +3078,11 @@ public class IntroView854 extends View {
 				getdata();
 				loadst = 0;
 				netVisable = false;
-				canvasIndex = 10;
+				canvasIndex = ctotal > 0 ? 10 : 555;
 			} else {
 				loadst = 0;
 				ctotal = -1;
-				canvasIndex = 10;
+				canvasIndex = 555;
 			}
 		} catch (Exception e) {
 			loadst = 0;
@@ -3157,8 +3162,8 @@ public class IntroView854 extends View {
 		if(ctotal>0)
 		{
 			did = ids[tpSel];
-			drate = rates[cselect];
-			dname = names[cselect];
+			drate = rates[tpSel];
+			dname = names[tpSel];
 			System.out.println("cselect" + cselect);
 		}
 			 
@@ -3167,6 +3172,7 @@ public class IntroView854 extends View {
 	// parses the downloaded design list in strr
 	void getdata() {
 		 
+		tpSel = 0;
 		ctotal = 0;
 		if (strr.length() == 0) {
 			ctotal = 0;
