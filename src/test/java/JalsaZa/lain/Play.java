@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner;
  * The start: the game under Robolectric at the screen size -Dscreen names (one of Player.SCREENS),
  * with the stand-in server, played from the script -Dscript names, a command a line:
  * tap X Y, button I IMAGE (the view's bitmap field drawn at playerx[I], playery[I]), row I (a menu
- * row), frames N, dialog TEXT..., wait SCREEN, settle, shot NAME (target/play/NAME.png).
+ * row), frames N, dialog TEXT..., wait SCREEN, sleep MS, shot NAME (target/play/NAME.png).
  */
 @RunWith(RobolectricTestRunner.class)
 public class Play {
@@ -42,8 +42,8 @@ public class Play {
 			case "wait":
 				p.await(Integer.parseInt(a[1]));
 				break;
-			case "settle":
-				p.settle();
+			case "sleep":
+				Thread.sleep(Long.parseLong(a[1]));
 				break;
 			case "shot":
 				p.save("target/play/" + a[1] + ".png");

@@ -21,6 +21,7 @@ import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -127,23 +128,28 @@ public class Player {
 		tap(x(i) + b.getWidth() / 2, y(i) + b.getHeight() / 2);
 	}
 
-	/** Taps menu row i of the main menu (1), the designs menu (5) or the pause menu (99). */
+	/** Taps menu row i of the screen shown: the main menu (1), the designs menu (5) or the pause menu (99). */
 	public void tapRow(int i) {
-		int screen = screen(), left, top, pitch;
+		tapRow(screen(), i);
+	}
+
+	/** Taps where row i of that menu is drawn, whatever the screen shown. */
+	public void tapRow(int menu, int i) {
+		int left, top, pitch;
 		switch (game.h / 100) {
 		case 3:
 			left = 30;
-			top = screen == 5 ? 100 : 80;
+			top = menu == 5 ? 100 : 80;
 			pitch = 36;
 			break;
 		case 4:
 			left = 30;
-			top = screen == 1 ? 140 : 160;
+			top = menu == 1 ? 140 : 160;
 			pitch = 40;
 			break;
 		default:
 			left = 60;
-			top = screen == 1 ? 220 : 240;
+			top = menu == 1 ? 220 : 240;
 			pitch = 50;
 			break;
 		}
@@ -151,11 +157,33 @@ public class Player {
 		tap(left + row.getWidth() / 2, top + i * pitch + row.getHeight() / 2);
 	}
 
+	/** Taps the scene, away from every button: the intro, the pet shown, the dress-up area. */
+	public void tapAway() {
+		tap(game.w / 2, game.h * 2 / 3);
+	}
+
 	/** Logo, sound prompt (YES or NO), intro: on to the main menu. */
 	public void start(boolean music) {
 		frames(20);
 		tap(music ? 0 : 1, "btn_Image1");
-		tap(game.w / 2, game.h / 2);
+		tapAway();
+	}
+
+	/** From the main menu: a cat with nothing worn (score 13) submitted under this name. */
+	public void submit(String name) throws InterruptedException {
+		tapRow(0);
+		tapAway();
+		tap(12, "btn_Image11");
+		tap(12, "btn_Image11");
+		dialog(name, name + "@example.com");
+		await(1);
+	}
+
+	/** From the designs menu: searches for this name. */
+	public void search(String name) throws InterruptedException {
+		tapRow(3);
+		dialog(name);
+		until(() -> screen() != 5);
 	}
 
 	/** Fills the dialog on show with these texts, in the order of its fields, and presses OK. */
@@ -180,17 +208,15 @@ public class Player {
 		}
 	}
 
-	/** Waits up to ten seconds for a request to bring up the screen, drawing frames meanwhile. */
+	/** Waits up to ten seconds for a request to bring up the screen, then draws it. */
 	public void await(int screen) throws InterruptedException {
-		for (int i = 0; i < 200 && screen() != screen; i++) {
-			Thread.sleep(50);
-		}
+		until(() -> screen() == screen);
 		frames(1);
 	}
 
-	/** Waits up to ten seconds for the view's request to end. */
-	public void settle() throws InterruptedException {
-		for (int i = 0; i < 200 && ((Integer) get("loadst") != 0 || (Boolean) get("netVisable")); i++) {
+	/** Waits up to ten seconds for the view's request to bring this about. */
+	public void until(BooleanSupplier done) throws InterruptedException {
+		for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
 			Thread.sleep(50);
 		}
 	}
