@@ -9,35 +9,15 @@ import android.graphics.BitmapFactory;
 import com.sun.net.httpserver.HttpServer;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
-import java.util.List;
 import java.util.concurrent.CountDownLatch;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.ParameterizedRobolectricTestRunner;
-import org.robolectric.ParameterizedRobolectricTestRunner.Parameters;
 import org.robolectric.shadows.ShadowDialog;
 import server.DesignServer;
 
 /** The rules the jobs rest on, where the views went wrong, on the four screen sizes. */
-@RunWith(ParameterizedRobolectricTestRunner.class)
-public class FaultsTest {
-	@Parameters(name = "{0}")
-	public static List<Object[]> screens() {
-		return JobsTest.screens();
-	}
-
-	private final String screen;
-	private Player p;
-	private final String name = "Kim" + System.nanoTime();
-
+public class FaultsTest extends OnEachScreen {
 	public FaultsTest(String screen) {
-		this.screen = screen;
-	}
-
-	@Before
-	public void launch() throws Exception {
-		p = new Player(screen);
+		super(screen);
 	}
 
 	/** A vote lands on the design shown, and a shorter list than the last starts at its first design. */

@@ -11,38 +11,13 @@ import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.security.Permission;
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.ParameterizedRobolectricTestRunner;
-import org.robolectric.ParameterizedRobolectricTestRunner.Parameters;
 
 /** One test a job of the game, each on the four screen sizes. */
-@RunWith(ParameterizedRobolectricTestRunner.class)
-public class JobsTest {
-	@Parameters(name = "{0}")
-	public static List<Object[]> screens() {
-		List<Object[]> screens = new ArrayList<>();
-		for (String screen : Player.SCREENS) {
-			screens.add(new Object[] { screen });
-		}
-		return screens;
-	}
-
-	private final String screen;
-	private Player p;
-	private final String name = "Pat" + System.nanoTime();
-
+public class JobsTest extends OnEachScreen {
 	public JobsTest(String screen) {
-		this.screen = screen;
-	}
-
-	@Before
-	public void launch() throws Exception {
-		p = new Player(screen);
+		super(screen);
 	}
 
 	@Test
