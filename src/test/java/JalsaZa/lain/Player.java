@@ -59,33 +59,15 @@ public class Player {
 		return (Integer) get("canvasIndex");
 	}
 
+	/** The view's field of that name. */
 	public Object get(String name) {
 		try {
-			return field(name).get(view);
-		} catch (IllegalAccessException e) {
+			Field f = view.getClass().getDeclaredField(name);
+			f.setAccessible(true);
+			return f.get(view);
+		} catch (ReflectiveOperationException e) {
 			throw new AssertionError(e);
 		}
-	}
-
-	public void set(String name, Object value) {
-		try {
-			field(name).set(view, value);
-		} catch (IllegalAccessException e) {
-			throw new AssertionError(e);
-		}
-	}
-
-	private Field field(String name) {
-		for (Class<?> c = view.getClass(); c != null; c = c.getSuperclass()) {
-			try {
-				Field f = c.getDeclaredField(name);
-				f.setAccessible(true);
-				return f;
-			} catch (NoSuchFieldException e) {
-				// look in the superclass
-			}
-		}
-		throw new AssertionError("no field " + name);
 	}
 
 	public int x(int i) {
