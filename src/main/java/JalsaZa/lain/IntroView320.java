@@ -1477,7 +1477,7 @@ public class IntroView320 extends View {
 	}
 	void paintTempBg(Canvas g){
 		drawBitmap(g, menu_Img, 0, 0, 1, LEFT);
-		drawBitmap(g, gameTilte_Img, w / 2, 0, 1, LEFT);
+		drawBitmap(g, gameTilte_Img, w / 2, 0, 1, HCENTER);
 		g.drawText("0", w /2+10 , 40, paint);
 		g.drawText("0", w /2-10 , 40, paint);
 		if(nullBackSure){

@@ -150,7 +150,7 @@ public class FaultsTest extends OnEachScreen {
 		assertEquals(b.getPixel(b.getWidth() - 6, b.getHeight() / 2), p.pixel(p.x(i) + b.getWidth() - 6, p.y(i) + b.getHeight() / 2));
 	}
 
-	/** NO stands beside YES under its label, and BACK on the empty-result screen where it is hit. */
+	/** NO stands beside YES under its label, and on the empty-result screen the title bar is centred and BACK is where it is hit. */
 	@Test
 	public void buttonsWhereTheyAreHit() throws Exception {
 		p.frames(20);
@@ -162,6 +162,8 @@ public class FaultsTest extends OnEachScreen {
 		p.tapRow(3);
 		p.search(name);
 		p.frames(1);
+		Bitmap title = p.image("gameTilte_Img");
+		assertEquals(title.getPixel(title.getWidth() / 4, title.getHeight() / 2), p.pixel(p.game.w / 2 - title.getWidth() / 4, title.getHeight() / 2));
 		assertDrawnAt(11, "btn_Image12");
 		p.tap(11, "btn_Image11");
 		assertEquals(5, p.screen());
