@@ -2612,10 +2612,10 @@ public class IntroView320 extends View {
 				}
 	}
 	/**
-	 * Rebuilds the downloaded design list from strr, shown from its first design. An empty body
-	 * sets ctotal to 0 and keeps the previous arrays. Each record's fourth field must give at least eight integers in submission
+	 * Rebuilds the downloaded design list from strr. An empty body sets ctotal to 0 and keeps the
+	 * previous arrays. Each record's fourth field must give at least eight integers in submission
 	 * order. A short or non-numeric record throws out to the calling doUrl's catch, which opens
-	 * screen 555.
+	 * screen 555. The list is shown from its first design.
 	 */
 	void getdata(){
 		tpSel = 0;
