@@ -2498,6 +2498,7 @@ public class IntroView320 extends View {
 			}else{
 				loadst=0;
 				 ctotal=-1;
+				netVisable=false;
 				canvasIndex=555;
 			}
 		}catch(Exception e){

@@ -2708,6 +2708,7 @@ public class IntroView480 extends View{
 					} else {
 						loadst = 0;
 						ctotal = -1;
+						netVisable = false;
 						canvasIndex = 555;
 						
 					}

@@ -2436,6 +2436,7 @@ public class IntroView800 extends View {
 			} else {
 				loadst = 0;
 				ctotal = -1;
+				netVisable = false;
 				canvasIndex = 555;
 			}
 		} catch (Exception e) {

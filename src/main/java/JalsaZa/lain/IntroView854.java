@@ -3082,6 +3082,7 @@ public class IntroView854 extends View {
 			} else {
 				loadst = 0;
 				ctotal = -1;
+				netVisable = false;
 				canvasIndex = 555;
 			}
 		} catch (Exception e) {
