@@ -482,7 +482,7 @@ public class IntroView320 extends View {
 	}
 	void paintLoadNet(Canvas g){
 		for(int i=0;i<loadNet_Img.length;i++){
-			drawBitmap(g, loadNet_Img[i], w/2, h/2, 2, 5);
+			drawBitmap(g, loadNet_Img[i], w/2, h/2, VCENTER, HCENTER);
 			if(i>3){
 				i=0;
 			}
@@ -511,14 +511,14 @@ public class IntroView320 extends View {
 		fillRect(g, 0, 0, w, h);
 		drawBitmap(g, sound_Img, w / 2, h / 2, VCENTER, HCENTER);
 		if (yes_SelectVislable) {
-			drawBitmap(g, btn_Image11, playerx[0], playery[0], 1, LEFT);
+			drawBitmap(g, btn_Image11, playerx[0], playery[0], TOP, LEFT);
 		} else {
-			drawBitmap(g, btn_Image12, playerx[0], playery[0], 1, LEFT);
+			drawBitmap(g, btn_Image12, playerx[0], playery[0], TOP, LEFT);
 		}
 		if (no_SelectVislable) {
-			drawBitmap(g, btn_Image11, playerx[1], playery[1], 1, LEFT);
+			drawBitmap(g, btn_Image11, playerx[1], playery[1], TOP, LEFT);
 		} else {
-			drawBitmap(g, btn_Image12, playerx[1], playery[1], 1, LEFT);
+			drawBitmap(g, btn_Image12, playerx[1], playery[1], TOP, LEFT);
 		}
 		g.drawText("YES(*)", 15, h-5, paint);
 		g.drawText("NO(#)", 180, h-5, paint);
@@ -527,14 +527,14 @@ public class IntroView320 extends View {
 	public void introPlay(Canvas g) {
 		doSetColorRgb(255, 255, 255);
 		fillRect(g, 0, 0, w, h);
-		drawBitmap(g, intro_Img, 0,0, 1, LEFT);
+		drawBitmap(g, intro_Img, 0,0, TOP, LEFT);
 		// This runs on every repaint, so playsound1 or sound1.stop is called about every 60 ms
 		// while this screen shows.
 		if (!soundcheck) {
-			drawBitmap(g, btn_Image5, playerx[2], playery[2],1, LEFT);
+			drawBitmap(g, btn_Image5, playerx[2], playery[2],TOP, LEFT);
 			midlet.playsound1();
 		} else if (soundcheck) {
-			drawBitmap(g, btn_Image6, playerx[2], playery[2],1, LEFT);
+			drawBitmap(g, btn_Image6, playerx[2], playery[2],TOP, LEFT);
 			midlet.sound1.stop();
 		}
 	}
@@ -542,7 +542,7 @@ public class IntroView320 extends View {
 		doSetColorRgb(255, 255, 255);
 		paint.setTextSize(fontsize);
 		paint.setTextAlign(Paint.Align.CENTER);
-		drawBitmap(g, menu_Img, 0, 0, 1, LEFT);
+		drawBitmap(g, menu_Img, 0, 0, TOP, LEFT);
 		// Only the main menu's third row is a sound toggle. Its label follows soundcheck and is
 		// written into mainmenu itself.
 		if (canvasIndex == 1) {
@@ -554,20 +554,20 @@ public class IntroView320 extends View {
 		}
 		for (int i = 0; i < menu.length; i++) {
 			if (i == selectIndex) {
-				drawBitmap(g, btn_Image8, weight, my + i * mx, 1, LEFT);
+				drawBitmap(g, btn_Image8, weight, my + i * mx, TOP, LEFT);
 				// The text baseline sits 4 + fontsize below the button top, e.g. row 0 at 80 + 19
 				// = 99.
 				g.drawText(menu[selectIndex], w/2, i *mx +my+4+fontsize, paint);
 			} else {
-				drawBitmap(g, btn_Image7, weight, my + i * mx, 1,LEFT);
+				drawBitmap(g, btn_Image7, weight, my + i * mx, TOP,LEFT);
 				g.drawText(menu[i], w/2, i *mx +my+4+fontsize, paint);
 			}
 		}
 		if (!soundcheck) {
-			drawBitmap(g, btn_Image5, playerx[2], playery[2],1, LEFT);
+			drawBitmap(g, btn_Image5, playerx[2], playery[2],TOP, LEFT);
 			midlet.playsound1();
 		} else if (soundcheck) {
-			drawBitmap(g, btn_Image6, playerx[2], playery[2],1, LEFT);
+			drawBitmap(g, btn_Image6, playerx[2], playery[2],TOP, LEFT);
 			midlet.sound1.stop();
 		}
 		if (canvasIndex == 5) {
@@ -582,13 +582,13 @@ public class IntroView320 extends View {
 	}
 
 	public void paintSelectPlayer(Canvas g) {
-		drawBitmap(g, menu_Img, 0, 0, 1, LEFT);
+		drawBitmap(g, menu_Img, 0, 0, TOP, LEFT);
 		drawBitmap(g, selectBtn_Img,w/2 , h-30, BOTTOM,HCENTER);
 		if (!soundcheck) {
-			drawBitmap(g, btn_Image5, playerx[2], playery[2],1, LEFT);
+			drawBitmap(g, btn_Image5, playerx[2], playery[2],TOP, LEFT);
 			midlet.playsound1();
 		} else if (soundcheck) {
-			drawBitmap(g, btn_Image6, playerx[2], playery[2],1, LEFT);
+			drawBitmap(g, btn_Image6, playerx[2], playery[2],TOP, LEFT);
 			midlet.sound1.stop();
 		}
 		if (dogVisable) {
@@ -602,28 +602,28 @@ public class IntroView320 extends View {
 		 switch (selectIndex) {
 			case 3:
 				if (selectPlayerSure) {
-					drawBitmap(g, larrItem_Img[1], playerx[3], playery[3],1, LEFT);
-					drawBitmap(g, RarrItem_Img[0], playerx[4], playery[4],1, LEFT);
+					drawBitmap(g, larrItem_Img[1], playerx[3], playery[3],TOP, LEFT);
+					drawBitmap(g, RarrItem_Img[0], playerx[4], playery[4],TOP, LEFT);
 				} else {
-					drawBitmap(g, larrItem_Img[0], playerx[3], playery[3],1, LEFT);
-					drawBitmap(g, RarrItem_Img[0], playerx[4], playery[4],1, LEFT);
+					drawBitmap(g, larrItem_Img[0], playerx[3], playery[3],TOP, LEFT);
+					drawBitmap(g, RarrItem_Img[0], playerx[4], playery[4],TOP, LEFT);
 				}
 				break;
 			case 4:
 				if (selectPlayerSure) {
-					drawBitmap(g, larrItem_Img[0], playerx[3], playery[3],1, LEFT);
-					drawBitmap(g, RarrItem_Img[1], playerx[4], playery[4],1, LEFT);
+					drawBitmap(g, larrItem_Img[0], playerx[3], playery[3],TOP, LEFT);
+					drawBitmap(g, RarrItem_Img[1], playerx[4], playery[4],TOP, LEFT);
 				} else {
-					drawBitmap(g, larrItem_Img[0], playerx[3], playery[3],1, LEFT);
-					drawBitmap(g, RarrItem_Img[0], playerx[4], playery[4],1, LEFT);
+					drawBitmap(g, larrItem_Img[0], playerx[3], playery[3],TOP, LEFT);
+					drawBitmap(g, RarrItem_Img[0], playerx[4], playery[4],TOP, LEFT);
 				}
 				break;
 			default:
 				break;
 		 }
 		}else{
-			drawBitmap(g, larrItem_Img[0], playerx[3], playery[3],1, LEFT);
-			drawBitmap(g, RarrItem_Img[0], playerx[4], playery[4],1, LEFT);
+			drawBitmap(g, larrItem_Img[0], playerx[3], playery[3],TOP, LEFT);
+			drawBitmap(g, RarrItem_Img[0], playerx[4], playery[4],TOP, LEFT);
 		}
 
 	}
@@ -639,11 +639,11 @@ public class IntroView320 extends View {
 		doSetColorRgb(255, 255, 255);
 		paint.setTextSize(fontsize);
 		fillRect(g, 0, 0, w, h);
-		drawBitmap(g, gamebg_Img[bgSelect], 0, 0, 1, LEFT);
+		drawBitmap(g, gamebg_Img[bgSelect], 0, 0, TOP, LEFT);
 		if (homeCheck) {
-			drawBitmap(g, btn_Image9, playerx[10],playery[10], 1, LEFT);
+			drawBitmap(g, btn_Image9, playerx[10],playery[10], TOP, LEFT);
 		} else {
-			drawBitmap(g, btn_Image10, playerx[10],playery[10], 1, LEFT);
+			drawBitmap(g, btn_Image10, playerx[10],playery[10], TOP, LEFT);
 		}
 		if(doneSure){
 			drawFontBtn(g, btn_Image12, playerx[11], playery[11]);
@@ -660,7 +660,7 @@ public class IntroView320 extends View {
 		paintTilte(g);
 		switch (state) {
 		case 1:// 模拟猫动画
-			drawBitmap(g,  catbody_Img,  catbodyX, catbodyY ,3,LEFT);
+			drawBitmap(g,  catbody_Img,  catbodyX, catbodyY ,BOTTOM,LEFT);
 			if (gameStart) {
 				paintTail(g);
 				paintCat(g);
@@ -671,7 +671,7 @@ public class IntroView320 extends View {
 			}
 			break;
 		case 2:// 模拟狗动画
-			drawBitmap(g,  dogbody_Img, dogbodyX, dogbodyY,3,LEFT);
+			drawBitmap(g,  dogbody_Img, dogbodyX, dogbodyY,BOTTOM,LEFT);
 			if (gameStart) {
 				paintTail(g);
 				paintDog(g);
@@ -754,57 +754,57 @@ public class IntroView320 extends View {
 		}
 	}
 	void paintTilte(Canvas g){
-		drawBitmap(g, gameTilte_Img, w / 2, 0, 1, HCENTER);
+		drawBitmap(g, gameTilte_Img, w / 2, 0, TOP, HCENTER);
 		if (!btnVisable) {
 			// The arrows switch image on every sixth frame, about every 360 ms. arrSpeed is reset
 			// past 10000 so it stays small, and on that frame no arrows are drawn.
 			arrSpeed++;
 			if (arrSpeed > 10000) arrSpeed = 0;
 			else if (arrSpeed % 6 == 0) {
-				drawBitmap(g,larrItem_Img[1], w / 2 - 95, h / 2 + 25, 1, HCENTER);
-				drawBitmap(g,RarrItem_Img[1], w / 2 + 95, h / 2 + 25, 1, HCENTER);
+				drawBitmap(g,larrItem_Img[1], w / 2 - 95, h / 2 + 25, TOP, HCENTER);
+				drawBitmap(g,RarrItem_Img[1], w / 2 + 95, h / 2 + 25, TOP, HCENTER);
 			} else {
-				drawBitmap(g, larrItem_Img[0], w / 2 - 95, h / 2 + 25, 1,HCENTER);
-				drawBitmap(g, RarrItem_Img[0], w / 2 + 95, h / 2 + 25,1, HCENTER);
+				drawBitmap(g, larrItem_Img[0], w / 2 - 95, h / 2 + 25, TOP,HCENTER);
+				drawBitmap(g, RarrItem_Img[0], w / 2 + 95, h / 2 + 25,TOP, HCENTER);
 			}
 			// The category strip wraps: at item 0 the left neighbour is 5, and at item 5 the right
 			// neighbour is 0 (items - items).
 			if (items == 0) {
-				drawBitmap(g, item_Img[items], w / 2, 8, 1, HCENTER);// show
-				drawBitmap(g, selectItems_Img[items + 1], w / 2 + 70, 35,1,HCENTER);
-				drawBitmap(g, selectItems_Img[items + 5], w / 2 - 70, 35,1, HCENTER);
+				drawBitmap(g, item_Img[items], w / 2, 8, TOP, HCENTER);// show
+				drawBitmap(g, selectItems_Img[items + 1], w / 2 + 70, 35,TOP,HCENTER);
+				drawBitmap(g, selectItems_Img[items + 5], w / 2 - 70, 35,TOP, HCENTER);
 			} else if (items == 5) {
-				drawBitmap(g, selectItems_Img[items - 1], w / 2 - 70, 35,1,HCENTER);
-				drawBitmap(g, item_Img[items], w / 2, 8, 1, HCENTER);// show
-				drawBitmap(g, selectItems_Img[items - items], w / 2 + 70, 35,1, HCENTER);
+				drawBitmap(g, selectItems_Img[items - 1], w / 2 - 70, 35,TOP,HCENTER);
+				drawBitmap(g, item_Img[items], w / 2, 8, TOP, HCENTER);// show
+				drawBitmap(g, selectItems_Img[items - items], w / 2 + 70, 35,TOP, HCENTER);
 			} else {
-				drawBitmap(g, selectItems_Img[items - 1], w / 2 - 70, 35,1,HCENTER);
-				drawBitmap(g, item_Img[items], w / 2, 8, 1, HCENTER);// show
-				drawBitmap(g, selectItems_Img[items + 1], w / 2 + 70, 35,1, HCENTER);
+				drawBitmap(g, selectItems_Img[items - 1], w / 2 - 70, 35,TOP,HCENTER);
+				drawBitmap(g, item_Img[items], w / 2, 8, TOP, HCENTER);// show
+				drawBitmap(g, selectItems_Img[items + 1], w / 2 + 70, 35,TOP, HCENTER);
 			}
 		} else {
 			arrSpeed++;
 			if (arrSpeed > 10000)
 				arrSpeed = 0;
 			else if (arrSpeed % 6 == 0) {
-				drawBitmap(g, arrLBtn_Img[0], w / 2 - 95, 45, 1, HCENTER);
-				drawBitmap(g, arrRBtn_Img[0], w / 2 + 95, 45, 1, HCENTER);
+				drawBitmap(g, arrLBtn_Img[0], w / 2 - 95, 45, TOP, HCENTER);
+				drawBitmap(g, arrRBtn_Img[0], w / 2 + 95, 45, TOP, HCENTER);
 			} else {
-				drawBitmap(g, arrLBtn_Img[1], w / 2 - 95, 45, 1, HCENTER);
-				drawBitmap(g, arrRBtn_Img[1], w / 2 + 95, 45, 1, HCENTER);
+				drawBitmap(g, arrLBtn_Img[1], w / 2 - 95, 45, TOP, HCENTER);
+				drawBitmap(g, arrRBtn_Img[1], w / 2 + 95, 45, TOP, HCENTER);
 			}
 			if (items == 0) {
-				drawBitmap(g, item_Img[items], w / 2, 8, 1, HCENTER);// show
-				drawBitmap(g, selectItems_Img[items + 1], w / 2 + 70, 35,1, HCENTER);
-				drawBitmap(g, selectItems_Img[items + 5], w / 2 - 70, 35,1,HCENTER);
+				drawBitmap(g, item_Img[items], w / 2, 8, TOP, HCENTER);// show
+				drawBitmap(g, selectItems_Img[items + 1], w / 2 + 70, 35,TOP, HCENTER);
+				drawBitmap(g, selectItems_Img[items + 5], w / 2 - 70, 35,TOP,HCENTER);
 			} else if (items == 5) {
-				drawBitmap(g, selectItems_Img[items - 1], w / 2 - 70, 35,1,HCENTER);
-				drawBitmap(g, item_Img[items], w / 2, 8, 1, HCENTER);
-				drawBitmap(g, selectItems_Img[items - items], w / 2 + 70, 35,1, HCENTER);
+				drawBitmap(g, selectItems_Img[items - 1], w / 2 - 70, 35,TOP,HCENTER);
+				drawBitmap(g, item_Img[items], w / 2, 8, TOP, HCENTER);
+				drawBitmap(g, selectItems_Img[items - items], w / 2 + 70, 35,TOP, HCENTER);
 			} else {
-				drawBitmap(g, selectItems_Img[items - 1], w / 2 - 70, 35,1,HCENTER);
-				drawBitmap(g, item_Img[items], w / 2, 8, 1, HCENTER);
-				drawBitmap(g, selectItems_Img[items + 1], w / 2 + 70, 35,1, HCENTER);
+				drawBitmap(g, selectItems_Img[items - 1], w / 2 - 70, 35,TOP,HCENTER);
+				drawBitmap(g, item_Img[items], w / 2, 8, TOP, HCENTER);
+				drawBitmap(g, selectItems_Img[items + 1], w / 2 + 70, 35,TOP, HCENTER);
 			}
 		}
 	}
@@ -815,29 +815,29 @@ public class IntroView320 extends View {
 		// (-1).
 		if(canvasIndex==10||canvasIndex==333){
 			if(tpshort[tpSel]<23){
-				drawBitmap(g,  catShort_Img[tpshort[tpSel]], catbodyX + short_x[0][tpshort[tpSel]], catbodyY +  short_y[0][tpshort[tpSel]], 1, LEFT);
+				drawBitmap(g,  catShort_Img[tpshort[tpSel]], catbodyX + short_x[0][tpshort[tpSel]], catbodyY +  short_y[0][tpshort[tpSel]], TOP, LEFT);
 			}
 			if(tpadron[tpSel]<17){
 				// Adornment y offsets are drawn a further 114 pixels up from the table value.
-				drawBitmap(g, catAdorn_Img[tpadron[tpSel]], catbodyX + adron_x[0][tpadron[tpSel]], catbodyY + adron_y[0][tpadron[tpSel]]-114, 1, LEFT);
+				drawBitmap(g, catAdorn_Img[tpadron[tpSel]], catbodyX + adron_x[0][tpadron[tpSel]], catbodyY + adron_y[0][tpadron[tpSel]]-114, TOP, LEFT);
 			}
 			if(tpshose[tpSel]<14){
-				drawBitmap(g, catShose_Img[tpshose[tpSel]], catbodyX + shoes_x[0][tpshose[tpSel]], catbodyY + shoes_y[0][tpshose[tpSel]],1,LEFT);
+				drawBitmap(g, catShose_Img[tpshose[tpSel]], catbodyX + shoes_x[0][tpshose[tpSel]], catbodyY + shoes_y[0][tpshose[tpSel]],TOP,LEFT);
 			}
 		}else{
 			if (shortFirst) {
 				if (shorts!= -1) {
-					drawBitmap(g, catShort_Img[shortSelect], catbodyX + short_x[0][shortSelect], catbodyY + short_y[0][shortSelect], 1, LEFT);
+					drawBitmap(g, catShort_Img[shortSelect], catbodyX + short_x[0][shortSelect], catbodyY + short_y[0][shortSelect], TOP, LEFT);
 				}
 			}
 			if (adronFirst) {
 				if (adron != -1) {
-					drawBitmap(g, catAdorn_Img[adronSelect], catbodyX + adron_x[0][adronSelect], catbodyY + adron_y[0][adronSelect]-114, 1, LEFT);
+					drawBitmap(g, catAdorn_Img[adronSelect], catbodyX + adron_x[0][adronSelect], catbodyY + adron_y[0][adronSelect]-114, TOP, LEFT);
 				}
 			}
 			if (shoseFirst) {
 				if (shose!= -1) {
-					drawBitmap(g, catShose_Img[shoseSelect], catbodyX + shoes_x[0][shoseSelect], catbodyY + shoes_y[0][shoseSelect], 1, LEFT);
+					drawBitmap(g, catShose_Img[shoseSelect], catbodyX + shoes_x[0][shoseSelect], catbodyY + shoes_y[0][shoseSelect], TOP, LEFT);
 				}
 			}
 
@@ -846,28 +846,28 @@ public class IntroView320 extends View {
 	public void paintDog(Canvas g) {
 		if(canvasIndex==10||canvasIndex==333){
 			if(tpshort[tpSel]<23){
-				drawBitmap(g,  dogShort_Img[tpshort[tpSel]],dogbodyX + short_x[1][tpshort[tpSel]], dogbodyY +  short_y[1][tpshort[tpSel]], 1, LEFT);
+				drawBitmap(g,  dogShort_Img[tpshort[tpSel]],dogbodyX + short_x[1][tpshort[tpSel]], dogbodyY +  short_y[1][tpshort[tpSel]], TOP, LEFT);
 			}
 			if(tpadron[tpSel]<17){
-				drawBitmap(g, dogAdorn_Img[tpadron[tpSel]], dogbodyX + adron_x[1][tpadron[tpSel]], dogbodyY + adron_y[1][tpadron[tpSel]]-114, 1, LEFT);
+				drawBitmap(g, dogAdorn_Img[tpadron[tpSel]], dogbodyX + adron_x[1][tpadron[tpSel]], dogbodyY + adron_y[1][tpadron[tpSel]]-114, TOP, LEFT);
 			}
 			if(tpshose[tpSel]<14){
-				drawBitmap(g, dogShose_Img[tpshose[tpSel]], dogbodyX + shoes_x[1][tpshose[tpSel]], dogbodyY + shoes_y[1][tpshose[tpSel]],1,LEFT);
+				drawBitmap(g, dogShose_Img[tpshose[tpSel]], dogbodyX + shoes_x[1][tpshose[tpSel]], dogbodyY + shoes_y[1][tpshose[tpSel]],TOP,LEFT);
 			}
 			}else{
 				if (shortFirst ) {
 					if (shorts != -1) {
-	                     drawBitmap(g,dogShort_Img[shortSelect], dogbodyX + short_x[1][shortSelect], dogbodyY+ short_y[1][shortSelect], 1,LEFT);
+	                     drawBitmap(g,dogShort_Img[shortSelect], dogbodyX + short_x[1][shortSelect], dogbodyY+ short_y[1][shortSelect], TOP,LEFT);
 					}
 				}
 				if (adronFirst) {
 					if (adron != -1) {
-	                   drawBitmap(g, dogAdorn_Img[adronSelect], dogbodyX + adron_x[1][adronSelect], dogbodyY + adron_y[1][adronSelect]-114, 1, LEFT);
+	                   drawBitmap(g, dogAdorn_Img[adronSelect], dogbodyX + adron_x[1][adronSelect], dogbodyY + adron_y[1][adronSelect]-114, TOP, LEFT);
 					}
 				}
 				if (shoseFirst) {
 					if (shose!= -1) {
-	                   drawBitmap( g, dogShose_Img[shoseSelect], dogbodyX + shoes_x[1][shoseSelect], dogbodyY + shoes_y[1][shoseSelect], 1,LEFT);
+	                   drawBitmap( g, dogShose_Img[shoseSelect], dogbodyX + shoes_x[1][shoseSelect], dogbodyY + shoes_y[1][shoseSelect], TOP,LEFT);
 					}
 				}
 			}
@@ -887,19 +887,19 @@ public class IntroView320 extends View {
 			switch (tailFrame) {
 			case 0:
 			case 1:
-				drawBitmap(g, catTail_Img[0], catbodyX + play_wX[0][0], catbodyY - play_wY[0][0], 3,LEFT);
+				drawBitmap(g, catTail_Img[0], catbodyX + play_wX[0][0], catbodyY - play_wY[0][0], BOTTOM,LEFT);
 				break;
 			case 2:
 			case 3:
-				drawBitmap(g, catTail_Img[1], catbodyX + play_wX[0][1], catbodyY+ play_wY[0][1], 3, LEFT);
+				drawBitmap(g, catTail_Img[1], catbodyX + play_wX[0][1], catbodyY+ play_wY[0][1], BOTTOM, LEFT);
 				break;
 			case 4:
 			case 5:
-				drawBitmap(g, catTail_Img[2], catbodyX + play_wX[0][2],catbodyY + play_wY[0][2], 3,LEFT);
+				drawBitmap(g, catTail_Img[2], catbodyX + play_wX[0][2],catbodyY + play_wY[0][2], BOTTOM,LEFT);
 				break;
 			case 6:
 			case 7:
-				drawBitmap(g, catTail_Img[3], catbodyX + play_wX[0][3], catbodyY + play_wY[0][3], 3, LEFT);
+				drawBitmap(g, catTail_Img[3], catbodyX + play_wX[0][3], catbodyY + play_wY[0][3], BOTTOM, LEFT);
 				break;
 			default:
 				break;
@@ -913,19 +913,19 @@ public class IntroView320 extends View {
 			switch (tailFrame) {
 			case 0:
 			case 1:
-				drawBitmap(g, dogTail_Img[0], dogbodyX + play_wX[1][0], dogbodyY+ play_wY[1][0], 1, LEFT);
+				drawBitmap(g, dogTail_Img[0], dogbodyX + play_wX[1][0], dogbodyY+ play_wY[1][0], TOP, LEFT);
 				break;
 			case 2:
 			case 3:
-				drawBitmap(g, dogTail_Img[1], dogbodyX + play_wX[1][1],dogbodyY + play_wY[1][1], 1,LEFT);
+				drawBitmap(g, dogTail_Img[1], dogbodyX + play_wX[1][1],dogbodyY + play_wY[1][1], TOP,LEFT);
 				break;
 			case 4:
 			case 5:
-				drawBitmap(g, dogTail_Img[2],dogbodyX + play_wX[1][2], dogbodyY + play_wY[1][2], 1,LEFT);
+				drawBitmap(g, dogTail_Img[2],dogbodyX + play_wX[1][2], dogbodyY + play_wY[1][2], TOP,LEFT);
 				break;
 			case 6:
 			case 7:
-				drawBitmap(g, dogTail_Img[3], dogbodyX + play_wX[1][3], dogbodyY+ play_wY[1][3], 1,LEFT);
+				drawBitmap(g, dogTail_Img[3], dogbodyX + play_wX[1][3], dogbodyY+ play_wY[1][3], TOP,LEFT);
 				break;
 			default:
 				break;
@@ -939,10 +939,10 @@ public class IntroView320 extends View {
 		if(canvasIndex==10||canvasIndex==333){
 			paintcathead(g);
 			if (tpglass[tpSel]<5) {
-                drawBitmap(g, catGlass_Img[tpglass[tpSel]],catHead_1X + glass_x[0][tpglass[tpSel]], catHead_1Y + glass_y[0][tpglass[tpSel]], 1, LEFT);
+                drawBitmap(g, catGlass_Img[tpglass[tpSel]],catHead_1X + glass_x[0][tpglass[tpSel]], catHead_1Y + glass_y[0][tpglass[tpSel]], TOP, LEFT);
 			}
 			if (tphat[tpSel]<15) {
-                drawBitmap(g, catHat_Img[tphat[tpSel]], catHead_1X + hat_x[0][tphat[tpSel]],catHead_1Y + hat_y[0][tphat[tpSel]], 1, LEFT);
+                drawBitmap(g, catHat_Img[tphat[tpSel]], catHead_1X + hat_x[0][tphat[tpSel]],catHead_1Y + hat_y[0][tphat[tpSel]], TOP, LEFT);
 			}
 		}else{
 			if (!hatFirst && !glassFirst) {
@@ -951,12 +951,12 @@ public class IntroView320 extends View {
 				paintcathead( g);
 				if (glassFirst) {
 					if (glasses != -1) {
-						drawBitmap(g, catGlass_Img[glassesSelect], catHead_1X + glass_x[0][glassesSelect],catHead_1Y + glass_y[0][glassesSelect], 1, LEFT);
+						drawBitmap(g, catGlass_Img[glassesSelect], catHead_1X + glass_x[0][glassesSelect],catHead_1Y + glass_y[0][glassesSelect], TOP, LEFT);
 					}
 				}
 				if (hatFirst) {
 					if (hat != -1) {
-	                    drawBitmap(g,catHat_Img[hatSelect], catHead_1X + hat_x[0][hatSelect],catHead_1Y + hat_y[0][hatSelect], 1, LEFT);
+	                    drawBitmap(g,catHat_Img[hatSelect], catHead_1X + hat_x[0][hatSelect],catHead_1Y + hat_y[0][hatSelect], TOP, LEFT);
 					}
 				}
 			}
@@ -969,10 +969,10 @@ public class IntroView320 extends View {
 			if (tpglass[tpSel]<5) {
                 // Dog glasses and hats sit 25 pixels left of the offsets stored in the same
                 // tables.
-                drawBitmap(g, dogGlass_Img[tpglass[tpSel]], dogHead_1X + glass_x[1][tpglass[tpSel]] - 25,dogHead_1Y + glass_y[1][tpglass[tpSel]], 1,LEFT);
+                drawBitmap(g, dogGlass_Img[tpglass[tpSel]], dogHead_1X + glass_x[1][tpglass[tpSel]] - 25,dogHead_1Y + glass_y[1][tpglass[tpSel]], TOP,LEFT);
 			}
 			if (tphat[tpSel]<15) {
-                drawBitmap(g,dogHat_Img[tphat[tpSel]], dogHead_1X + hat_x[1][tphat[tpSel]] - 25,  dogHead_1Y + hat_y[1][tphat[tpSel]], 1, LEFT);
+                drawBitmap(g,dogHat_Img[tphat[tpSel]], dogHead_1X + hat_x[1][tphat[tpSel]] - 25,  dogHead_1Y + hat_y[1][tphat[tpSel]], TOP, LEFT);
 			}
 		}else{
 			if (!hatFirst && !glassFirst) {
@@ -981,12 +981,12 @@ public class IntroView320 extends View {
 				paintdoghead( g);
 				if (glassFirst) {
 					if (glasses != -1) {
-	                    drawBitmap(g, dogGlass_Img[glassesSelect], dogHead_1X + glass_x[1][glassesSelect] - 25, dogHead_1Y + glass_y[1][glassesSelect],1, LEFT);
+	                    drawBitmap(g, dogGlass_Img[glassesSelect], dogHead_1X + glass_x[1][glassesSelect] - 25, dogHead_1Y + glass_y[1][glassesSelect],TOP, LEFT);
 					}
 				}
 				if (hatFirst) {
 					if (hat != -1) {
-						drawBitmap(g, dogHat_Img[hatSelect], dogHead_1X + hat_x[1][hatSelect] - 25, dogHead_1Y + hat_y[1][hatSelect],1, LEFT);
+						drawBitmap(g, dogHat_Img[hatSelect], dogHead_1X + hat_x[1][hatSelect] - 25, dogHead_1Y + hat_y[1][hatSelect],TOP, LEFT);
 					}
 				}
 			}
@@ -1005,12 +1005,12 @@ public class IntroView320 extends View {
 		if (i % 6 == 0) {
 			i = random.nextInt() + 9;
 			if (i % 8 == 0) {
-				drawBitmap(g, cathead_Img[0], catbodyX + play_hX[0][1],catbodyY + play_hY[0][1], 1, LEFT);
+				drawBitmap(g, cathead_Img[0], catbodyX + play_hX[0][1],catbodyY + play_hY[0][1], TOP, LEFT);
 			} else {
-				drawBitmap(g, cathead_Img[1], catbodyX + play_hX[0][0],catbodyY + play_hY[0][0], 1, LEFT);
+				drawBitmap(g, cathead_Img[1], catbodyX + play_hX[0][0],catbodyY + play_hY[0][0], TOP, LEFT);
 			}
 		} else
-			drawBitmap(g, cathead_Img[1], catbodyX + play_hX[0][0],catbodyY + play_hY[0][0], 1, LEFT);
+			drawBitmap(g, cathead_Img[1], catbodyX + play_hX[0][0],catbodyY + play_hY[0][0], TOP, LEFT);
 
 	}
 
@@ -1021,21 +1021,21 @@ public class IntroView320 extends View {
 		if (i % 6 == 0) {
 			i = random.nextInt() + 9;
 			if (i % 8 == 0) {
-				drawBitmap(g, doghead_Img[0], dogbodyX + play_hX[1][1],dogbodyY + play_hY[1][1], 1, LEFT);
+				drawBitmap(g, doghead_Img[0], dogbodyX + play_hX[1][1],dogbodyY + play_hY[1][1], TOP, LEFT);
 			} else {
-				drawBitmap(g, doghead_Img[1], dogbodyX + play_hX[1][0], dogbodyY + play_hY[1][0], 1, LEFT);
+				drawBitmap(g, doghead_Img[1], dogbodyX + play_hX[1][0], dogbodyY + play_hY[1][0], TOP, LEFT);
 			}
 		} else
-			drawBitmap(g, doghead_Img[1], dogbodyX + play_hX[1][0], dogbodyY + play_hY[1][0], 1, LEFT);
+			drawBitmap(g, doghead_Img[1], dogbodyX + play_hX[1][0], dogbodyY + play_hY[1][0], TOP, LEFT);
 
 	}
 	void paintShow(Canvas g){
 		doSetColorRgb(255, 255, 255);
 		fillRect(g, 0, 0, w, h);
-		drawBitmap(g, gamebg_Img[bgSelect], 0, 0, 1, LEFT);
+		drawBitmap(g, gamebg_Img[bgSelect], 0, 0, TOP, LEFT);
 		switch (state) {
 		case 1:// 模拟猫动画
-			drawBitmap(g,  catbody_Img,  catbodyX, catbodyY ,3,LEFT);
+			drawBitmap(g,  catbody_Img,  catbodyX, catbodyY ,BOTTOM,LEFT);
 			if (gameStart) {
 				paintTail(g);
 				paintCat(g);
@@ -1046,7 +1046,7 @@ public class IntroView320 extends View {
 			}
 			break;
 		case 2:// 模拟狗动画
-			drawBitmap(g,  dogbody_Img, dogbodyX, dogbodyY,3,LEFT);
+			drawBitmap(g,  dogbody_Img, dogbodyX, dogbodyY,BOTTOM,LEFT);
 			if (gameStart) {
 				paintTail(g);
 				paintDog(g);
@@ -1074,27 +1074,27 @@ public class IntroView320 extends View {
 		g.drawText("MENU(*)", 40, h-10, paint);
 		g.drawText("SUBMIT(#)", 200,h-10,paint);
 		if (homeCheck) {
-			drawBitmap(g, btn_Image9, playerx[10], playery[10], 1, LEFT);
+			drawBitmap(g, btn_Image9, playerx[10], playery[10], TOP, LEFT);
 		} else {
-			drawBitmap(g, btn_Image10, playerx[10], playery[10], 1, LEFT);
+			drawBitmap(g, btn_Image10, playerx[10], playery[10], TOP, LEFT);
 
 		}
 	}
 	void paintScore(Canvas g){
 		int starX=w/2-gameTilte_Img.getWidth()/2-5;
 		int starY=gameTilte_Img.getHeight();
-		drawBitmap(g, gameTilte_Img, w / 2, 0, 1, HCENTER);
-		drawBitmap(g, score_Img,w/2,15,1, HCENTER);
+		drawBitmap(g, gameTilte_Img, w / 2, 0, TOP, HCENTER);
+		drawBitmap(g, score_Img,w/2,15,TOP, HCENTER);
 		mathScore(g);
 		// Ten grey stars are drawn first, then the first starYel are overdrawn with the second
 		// image. Star j sits at starX + j * star width + 17.
 		for(int j=0;j<10;j++){
 			int starLEN=starScore1_Img.getWidth()*j+17;
-			drawBitmap(g, starScore1_Img,starX+starLEN, starY, 1, LEFT);
+			drawBitmap(g, starScore1_Img,starX+starLEN, starY, TOP, LEFT);
 			}
 		for(int z=0;z<starYel;z++){
 			int starLEN=starScore2_Img.getWidth()*z+17;
-			drawBitmap(g, starScore2_Img,starX+starLEN, starY, 1, LEFT);
+			drawBitmap(g, starScore2_Img,starX+starLEN, starY, TOP, LEFT);
 			}
 	}
 	/**
@@ -1209,23 +1209,23 @@ public class IntroView320 extends View {
 	{
 		doSetColorRgb(255, 255, 255);
 		paint.setTextSize(fontsize);
-		drawBitmap(g, gamebg_Img[0], 0, 0, 1, LEFT);
-		drawBitmap(g, gameTilte_Img, w / 2, 0, 1, HCENTER);
-		drawBitmap(g, arrLBtn_Img[0], w / 2 - 95, 45, 1, HCENTER);
-		drawBitmap(g, arrRBtn_Img[0], w / 2 + 95, 45, 1, HCENTER);
-		drawBitmap(g, selectItems_Img[5], w / 2 - 70, 35,1, HCENTER);
-		drawBitmap(g, item_Img[items], w / 2, 10, 1, HCENTER);
-		drawBitmap(g, selectItems_Img[items + 1], w / 2 + 70, 35,1, HCENTER);
-		drawBitmap(g, larrItem_Img[0], w / 2 - 95, h / 2 + 25, 1, HCENTER);
-		drawBitmap(g, RarrItem_Img[0], w / 2 + 95, h / 2 + 25, 1, HCENTER);
-		drawBitmap(g, catbody_Img, catbodyX, catbodyY, 3, LEFT);
+		drawBitmap(g, gamebg_Img[0], 0, 0, TOP, LEFT);
+		drawBitmap(g, gameTilte_Img, w / 2, 0, TOP, HCENTER);
+		drawBitmap(g, arrLBtn_Img[0], w / 2 - 95, 45, TOP, HCENTER);
+		drawBitmap(g, arrRBtn_Img[0], w / 2 + 95, 45, TOP, HCENTER);
+		drawBitmap(g, selectItems_Img[5], w / 2 - 70, 35,TOP, HCENTER);
+		drawBitmap(g, item_Img[items], w / 2, 10, TOP, HCENTER);
+		drawBitmap(g, selectItems_Img[items + 1], w / 2 + 70, 35,TOP, HCENTER);
+		drawBitmap(g, larrItem_Img[0], w / 2 - 95, h / 2 + 25, TOP, HCENTER);
+		drawBitmap(g, RarrItem_Img[0], w / 2 + 95, h / 2 + 25, TOP, HCENTER);
+		drawBitmap(g, catbody_Img, catbodyX, catbodyY, BOTTOM, LEFT);
 		paintcathead(g);
 		paintTail(g);
 		paintFont(g);
 		if (homeCheck) {
-			drawBitmap(g, btn_Image9, playerx[10], playery[10], 1, LEFT);
+			drawBitmap(g, btn_Image9, playerx[10], playery[10], TOP, LEFT);
 		} else {
-			drawBitmap(g, btn_Image10, playerx[10], playery[10], 1, LEFT);
+			drawBitmap(g, btn_Image10, playerx[10], playery[10], TOP, LEFT);
 	
 		}
 		g.drawText("MENU(*)", 40, h-10, paint);
@@ -1239,19 +1239,19 @@ public class IntroView320 extends View {
 			fontSpeed=0;
 		}
 	   if (fontSpeed > 0 && fontSpeed <= 60) {
-		drawBitmap(g, introFont_Img[0], w / 2,	item_Img[0].getHeight() + 10-4, 1, HCENTER);
+		drawBitmap(g, introFont_Img[0], w / 2,	item_Img[0].getHeight() + 10-4, TOP, HCENTER);
 	   }
 	   if (fontSpeed > 60 && fontSpeed <= 120) {
-	    drawBitmap(g, introFont_Img[1], w / 2 + 50, h / 2 + 35, 1,HCENTER);
+	    drawBitmap(g, introFont_Img[1], w / 2 + 50, h / 2 + 35, TOP,HCENTER);
 	   }
 	   if (fontSpeed > 120 && fontSpeed <= 180) {
-		drawBitmap(g, introFont_Img[2], w / 2,	item_Img[0].getHeight() + 10-4, 1, HCENTER);
+		drawBitmap(g, introFont_Img[2], w / 2,	item_Img[0].getHeight() + 10-4, TOP, HCENTER);
 	    }
 	}
     Paint.FontMetrics fontMetrics;
 	void paintAbout(Canvas g) {
 		int Ay=25;
-		drawBitmap(g, menu_Img, 0, 0, 1, LEFT);
+		drawBitmap(g, menu_Img, 0, 0, TOP, LEFT);
 		for (int i = 0; i < strAbout.length; i++) {
 			doSetColorRgb(0,0,0);
 			paint.setTextSize(12);
@@ -1346,16 +1346,16 @@ public class IntroView320 extends View {
 		creatShowImage(state);
 		doSetColorRgb(255, 255, 255);
 		fillRect(g, 0, 0, w, h);
-		drawBitmap(g, gamebg_Img[tpbg[tpSel]], 0, 0, 1, LEFT);
+		drawBitmap(g, gamebg_Img[tpbg[tpSel]], 0, 0, TOP, LEFT);
 		switch (state) {
 		case 1:// 模拟猫动画
-			drawBitmap(g,  catbody_Img,  catbodyX, catbodyY ,3,LEFT);
+			drawBitmap(g,  catbody_Img,  catbodyX, catbodyY ,BOTTOM,LEFT);
 			paintTail(g);
 			paintCat( g);
 			paintheadCat(g);
 			break;
 		case 2:// 模拟狗动画
-			drawBitmap(g,  dogbody_Img, dogbodyX, dogbodyY,3,LEFT);
+			drawBitmap(g,  dogbody_Img, dogbodyX, dogbodyY,BOTTOM,LEFT);
 			paintTail(g);
 			paintDog( g);
 			paintheadDog( g);
@@ -1366,11 +1366,11 @@ public class IntroView320 extends View {
 		arrSpeed++;
 		if (arrSpeed > 10000) arrSpeed = 0;
 		else if (arrSpeed % 6 == 0) {
-			drawBitmap(g,larrItem_Img[1], w / 2 - 95, h / 2 + 25, 1, HCENTER);
-			drawBitmap(g,RarrItem_Img[1], w / 2 + 95, h / 2 + 25, 1, HCENTER);
+			drawBitmap(g,larrItem_Img[1], w / 2 - 95, h / 2 + 25, TOP, HCENTER);
+			drawBitmap(g,RarrItem_Img[1], w / 2 + 95, h / 2 + 25, TOP, HCENTER);
 		} else {
-			drawBitmap(g, larrItem_Img[0], w / 2 - 95, h / 2 + 25, 1,HCENTER);
-			drawBitmap(g, RarrItem_Img[0], w / 2 + 95, h / 2 + 25,1, HCENTER);
+			drawBitmap(g, larrItem_Img[0], w / 2 - 95, h / 2 + 25, TOP,HCENTER);
+			drawBitmap(g, RarrItem_Img[0], w / 2 + 95, h / 2 + 25,TOP, HCENTER);
 		}
 		if(canvasIndex==10){
 			paintScoreTpStar(g);
@@ -1388,7 +1388,7 @@ public class IntroView320 extends View {
 			g.drawText("MENU(*)", 40, h-10, paint);
 			g.drawText("VOTE(#)", 200,h-10,paint);
 		}else if(canvasIndex==333){
-			drawBitmap(g, bgImage_img, 0, 0, 1, LEFT);
+			drawBitmap(g, bgImage_img, 0, 0, TOP, LEFT);
 			paintShowStar(g);
 			if(suballSure){
 				drawFontBtn(g, btn_Image12, playerx[11], playery[11]);
@@ -1407,25 +1407,25 @@ public class IntroView320 extends View {
 		paint.setTextSize(fontsize);
 	    g.drawText(names[tpSel], w/2, gameTilte_Img.getHeight()-10, paint);
 		if (homeCheck) {
-			drawBitmap(g, btn_Image9, playerx[10], playery[10], 1, LEFT);
+			drawBitmap(g, btn_Image9, playerx[10], playery[10], TOP, LEFT);
 		} else {
-			drawBitmap(g, btn_Image10, playerx[10], playery[10], 1, LEFT);
+			drawBitmap(g, btn_Image10, playerx[10], playery[10], TOP, LEFT);
 
 		}
 	}
 	void paintScoreTpStar(Canvas g){
 		int starX=w/2-gameTilte_Img.getWidth()/2-5;
 		int starY=gameTilte_Img.getHeight();
-		drawBitmap(g, gameTilte_Img, w / 2, 0, 1, HCENTER);
-		drawBitmap(g, score_Img,w/2,13,1, HCENTER);
+		drawBitmap(g, gameTilte_Img, w / 2, 0, TOP, HCENTER);
+		drawBitmap(g, score_Img,w/2,13,TOP, HCENTER);
 		mathTpScore(g);
 		for(int j=0;j<10;j++){
 			int starLEN=starScore1_Img.getWidth()*j+17;
-			drawBitmap(g, starScore1_Img,starX+starLEN, starY, 1, LEFT);
+			drawBitmap(g, starScore1_Img,starX+starLEN, starY, TOP, LEFT);
 			}
 		for(int z=0;z<rates[tpSel];z++){
 			int starLEN=starScore2_Img.getWidth()*z+17;
-			drawBitmap(g, starScore2_Img,starX+starLEN, starY, 1, LEFT);
+			drawBitmap(g, starScore2_Img,starX+starLEN, starY, TOP, LEFT);
 			}	
 	}
 	String strTp1=" ";
@@ -1454,30 +1454,30 @@ public class IntroView320 extends View {
 	void paintShowStar(Canvas g){
 		int starX=w/2-gameTilte_Img.getWidth()/2-5;
 		int starY=gameTilte_Img.getHeight();
-		drawBitmap(g, gameTilte_Img, w / 2, 0, 1, HCENTER);
-		drawBitmap(g, score_Img,w/2,13,1, HCENTER);
+		drawBitmap(g, gameTilte_Img, w / 2, 0, TOP, HCENTER);
+		drawBitmap(g, score_Img,w/2,13,TOP, HCENTER);
 		mathTpScore(g);
 		for(int j=0;j<10;j++){
 			int starLEN=starScore1_Img.getWidth()*j+17;
-			drawBitmap(g, starScore1_Img,starX+starLEN, starY, 1, LEFT);
+			drawBitmap(g, starScore1_Img,starX+starLEN, starY, TOP, LEFT);
 			}
 		for(int z=0;z<starTep;z++){
 			int starLEN=starScore2_Img.getWidth()*z+17;
-			drawBitmap(g, starScore2_Img,starX+starLEN, starY, 1, LEFT);
+			drawBitmap(g, starScore2_Img,starX+starLEN, starY, TOP, LEFT);
 		}
 		arrSpeed++;
 		if (arrSpeed > 10000) arrSpeed = 0;
 		else if (arrSpeed % 6 == 0) {
-           drawBitmap(g, arrLBtn_Img[0], 10, starY+2, 1, LEFT);
-		   drawBitmap(g, arrRBtn_Img[0], 220, starY+2, 1, LEFT);
+           drawBitmap(g, arrLBtn_Img[0], 10, starY+2, TOP, LEFT);
+		   drawBitmap(g, arrRBtn_Img[0], 220, starY+2, TOP, LEFT);
 		} else {	
-		   drawBitmap(g, arrLBtn_Img[1], 10, starY+2, 1, LEFT);
-		   drawBitmap(g, arrRBtn_Img[1], 220, starY+2, 1, LEFT);
+		   drawBitmap(g, arrLBtn_Img[1], 10, starY+2, TOP, LEFT);
+		   drawBitmap(g, arrRBtn_Img[1], 220, starY+2, TOP, LEFT);
 		}
 	}
 	void paintTempBg(Canvas g){
-		drawBitmap(g, menu_Img, 0, 0, 1, LEFT);
-		drawBitmap(g, gameTilte_Img, w / 2, 0, 1, HCENTER);
+		drawBitmap(g, menu_Img, 0, 0, TOP, LEFT);
+		drawBitmap(g, gameTilte_Img, w / 2, 0, TOP, HCENTER);
 		g.drawText("0", w /2+10 , 40, paint);
 		g.drawText("0", w /2-10 , 40, paint);
 		if(nullBackSure){
@@ -1487,9 +1487,9 @@ public class IntroView320 extends View {
 		}
 		g.drawText("BACK(*)",40, h-10, paint);
 		if (homeCheck) {
-			drawBitmap(g, btn_Image9, playerx[10], playery[10], 1, LEFT);
+			drawBitmap(g, btn_Image9, playerx[10], playery[10], TOP, LEFT);
 		} else {
-			drawBitmap(g, btn_Image10, playerx[10], playery[10], 1, LEFT);
+			drawBitmap(g, btn_Image10, playerx[10], playery[10], TOP, LEFT);
 
 		}
 	}
@@ -2681,7 +2681,7 @@ public class IntroView320 extends View {
 		}
 	}
 	public void drawFontBtn(Canvas g, Bitmap bm, int x, int y) {
-		drawBitmap(g, bm, x, y, 1, LEFT);
+		drawBitmap(g, bm, x, y, TOP, LEFT);
 	}
 	/**
 	 * Saves the canvas state before clipping, so each call must be paired with restoreSetClip.
@@ -2713,7 +2713,7 @@ public class IntroView320 extends View {
 	public void drawBitmap(Canvas g, Bitmap bm, int x, int y, int hs,
 			int vs) {
 		switch ( hs) {
-		case 1:
+		case TOP:
 			switch ( vs) {
 			case LEFT:
 				g.drawBitmap(bm, x, y, paint);
@@ -2726,7 +2726,7 @@ public class IntroView320 extends View {
 				break;
 			}
 			break;
-		 case 2:
+		 case VCENTER:
 			switch ( vs) {
 			case LEFT:
 				g.drawBitmap(bm, x, y - bm.getHeight() / 2, paint);
@@ -2741,7 +2741,7 @@ public class IntroView320 extends View {
 				break;
 			}
 			break;
-		case 3:
+		case BOTTOM:
 			switch ( vs) {
 			case LEFT:
 				g.drawBitmap(bm, x, y - bm.getHeight(), paint);

@@ -2600,55 +2600,55 @@ public class IntroView800 extends View {
 		c.drawRect(x, y, x + width, y + height, paint);
 	}
 
-	// eix: 垂直锚点 (TOP/VCENTER/BOTTOM), xie: 水平锚点 (LEFT/HCENTER/RIGHT)
-	public void drawBitmap(Canvas g, Bitmap bm, int x, int y, int eix, int xie) {
+	// hs: 垂直锚点 (TOP/VCENTER/BOTTOM), vs: 水平锚点 (LEFT/HCENTER/RIGHT)
+	public void drawBitmap(Canvas g, Bitmap bm, int x, int y, int hs, int vs) {
 
-		switch (eix) {
-		case 1:
-			switch (xie) {
-			case 4:
+		switch (hs) {
+		case TOP:
+			switch (vs) {
+			case LEFT:
 
 				g.drawBitmap(bm, x, y, paint);
 				break;
-			case 5:
+			case HCENTER:
 
 				g.drawBitmap(bm, x - bm.getWidth() / 2, y, paint);
 				break;
-			case 6:
+			case RIGHT:
 
 				g.drawBitmap(bm, x - bm.getWidth(), y, paint);
 				break;
 			}
 			break;
-		case 2:
-			switch (xie) {
-			case 4:
+		case VCENTER:
+			switch (vs) {
+			case LEFT:
 
 				g.drawBitmap(bm, x, y - bm.getHeight() / 2, paint);
 				break;
-			case 5:
+			case HCENTER:
 
 				g.drawBitmap(bm, x - bm.getWidth() / 2, y - bm.getHeight() / 2, paint);
 				break;
-			case 6:
+			case RIGHT:
 
 				g.drawBitmap(bm, x - bm.getWidth(), y - bm.getHeight() / 2, paint);
 
 				break;
 			}
 			break;
-		case 3:
-			switch (xie) {
-			case 4:
+		case BOTTOM:
+			switch (vs) {
+			case LEFT:
 
 				g.drawBitmap(bm, x, y - bm.getHeight(), paint);
 
 				break;
-			case 5:
+			case HCENTER:
 
 				g.drawBitmap(bm, x - bm.getWidth() / 2, y - bm.getHeight(), paint);
 				break;
-			case 6:
+			case RIGHT:
 
 				g.drawBitmap(bm, x - bm.getWidth(), y - bm.getHeight(), paint);
 

@@ -571,7 +571,7 @@ public class IntroView854 extends View {
 
 		for (int i = 0; i < loadNet_Img.length; i++) {
 
-			drawBitmap(g, loadNet_Img[i], screenWidth / 2, screenHeight / 2, 2, 5);
+			drawBitmap(g, loadNet_Img[i], screenWidth / 2, screenHeight / 2, VCENTER, HCENTER);
 			if (i > 3) {
 				i = 0;
 		}
@@ -581,7 +581,7 @@ public class IntroView854 extends View {
 	public void paintLogo(Canvas g) {
 		doSetColorRgb(255, 255, 255);
 		fillRect(g, 0, 0, screenWidth, screenHeight);
-		drawBitmap(g, loading_Img, screenWidth / 2, screenHeight / 2, 2, 5);
+		drawBitmap(g, loading_Img, screenWidth / 2, screenHeight / 2, VCENTER, HCENTER);
 		
 		count1++;
 		doSetColorRgb(0, 0, 0);
