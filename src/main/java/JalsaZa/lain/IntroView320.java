@@ -659,7 +659,7 @@ public class IntroView320 extends View {
 		g.drawText("DONE(#)", 200,h-10,paint);
 		paintTilte(g);
 		switch (state) {
-		case 1:// 模拟猫动画
+		case CAT:// 模拟猫动画
 			drawBitmap(g,  catbody_Img,  catbodyX, catbodyY ,BOTTOM,LEFT);
 			if (gameStart) {
 				paintTail(g);
@@ -670,7 +670,7 @@ public class IntroView320 extends View {
 				paintcathead(g);
 			}
 			break;
-		case 2:// 模拟狗动画
+		case DOG:// 模拟狗动画
 			drawBitmap(g,  dogbody_Img, dogbodyX, dogbodyY,BOTTOM,LEFT);
 			if (gameStart) {
 				paintTail(g);
@@ -879,7 +879,7 @@ public class IntroView320 extends View {
 	 */
 	public void paintTail(Canvas g) {
 		switch (state) {
-		case 1:
+		case CAT:
 			tailFrame++;
 			if (tailFrame > 7) {
 				tailFrame = 0;
@@ -905,7 +905,7 @@ public class IntroView320 extends View {
 				break;
 			}
 			break;
-		case 2:
+		case DOG:
 			tailFrame++;
 			if (tailFrame > 7) {
 				tailFrame = 0;
@@ -1034,7 +1034,7 @@ public class IntroView320 extends View {
 		fillRect(g, 0, 0, w, h);
 		drawBitmap(g, gamebg_Img[bgSelect], 0, 0, TOP, LEFT);
 		switch (state) {
-		case 1:// 模拟猫动画
+		case CAT:// 模拟猫动画
 			drawBitmap(g,  catbody_Img,  catbodyX, catbodyY ,BOTTOM,LEFT);
 			if (gameStart) {
 				paintTail(g);
@@ -1045,7 +1045,7 @@ public class IntroView320 extends View {
 				paintcathead(g);
 			}
 			break;
-		case 2:// 模拟狗动画
+		case DOG:// 模拟狗动画
 			drawBitmap(g,  dogbody_Img, dogbodyX, dogbodyY,BOTTOM,LEFT);
 			if (gameStart) {
 				paintTail(g);
@@ -1348,13 +1348,13 @@ public class IntroView320 extends View {
 		fillRect(g, 0, 0, w, h);
 		drawBitmap(g, gamebg_Img[tpbg[tpSel]], 0, 0, TOP, LEFT);
 		switch (state) {
-		case 1:// 模拟猫动画
+		case CAT:// 模拟猫动画
 			drawBitmap(g,  catbody_Img,  catbodyX, catbodyY ,BOTTOM,LEFT);
 			paintTail(g);
 			paintCat( g);
 			paintheadCat(g);
 			break;
-		case 2:// 模拟狗动画
+		case DOG:// 模拟狗动画
 			drawBitmap(g,  dogbody_Img, dogbodyX, dogbodyY,BOTTOM,LEFT);
 			paintTail(g);
 			paintDog( g);
@@ -1676,7 +1676,7 @@ public class IntroView320 extends View {
 							case 1:
 								 canvasIndex=666;
 								 selectIndex = -1;
-								 state=1;
+								 state=CAT;
 								 items=0;
 								 gamebg_Img[0] = BitmapFactory.decodeResource(midlet.res,R.drawable.bg0);
 								break;

@@ -716,7 +716,7 @@ public class IntroView480 extends View{
 		
 		paintTilte(g);
 					switch (state) {
-			case 1:
+			case CAT:
 				drawBitmap(g, catbody_Img, catbodyX, catbodyY, BOTTOM, LEFT);
 				if (gameStart) {
 					paintTail(g);
@@ -727,7 +727,7 @@ public class IntroView480 extends View{
 					paintcathead(g);
 				}
                 break;
-			case 2:
+			case DOG:
 				drawBitmap(g, dogbody_Img, dogbodyX, dogbodyY, BOTTOM, LEFT);
 				if (gameStart) {
 					paintTail(g);
@@ -940,7 +940,7 @@ public class IntroView480 extends View{
 	
 	public void  paintTail(Canvas g){
 		switch (state) {
-			case 1:
+			case CAT:
 				c++;
 				if (c>7) {
 					c = 0;
@@ -969,7 +969,7 @@ public class IntroView480 extends View{
 				
 		    break;
 		   
-		case 2 : c++;
+		case DOG : c++;
 				if (c>7) {
 					c = 0;
 				}
@@ -1108,7 +1108,7 @@ public class IntroView480 extends View{
 		drawBitmap(g, gamebg_Img[bgSelect], 0, 0, TOP, LEFT);
 
 		switch (state) {
-			case 1:
+			case CAT:
 				drawBitmap(g, catbody_Img, catbodyX, catbodyY, BOTTOM, LEFT);
 			    if (gameStart) {
 					paintTail(g);
@@ -1119,7 +1119,7 @@ public class IntroView480 extends View{
 					paintcathead(g);
 				}
                 break;
-			case 2:
+			case DOG:
 				drawBitmap(g, dogbody_Img, dogbodyX, dogbodyY, BOTTOM, LEFT);
 				if (gameStart) {
 					paintTail(g);
@@ -1375,13 +1375,13 @@ public class IntroView480 extends View{
 		fillRect(g, 0, 0, w, h);
 		drawBitmap(g, gamebg_Img[tpbg[tpSel]], 0, 0, TOP, LEFT);
 		switch (state) {
-		case 1:
+		case CAT:
 			drawBitmap(g, catbody_Img, catbodyX, catbodyY, BOTTOM, LEFT);
 			paintTail(g);
 			paintCat(g);
 			paintheadCat(g);
 		    break;
-		case 2:
+		case DOG:
 			drawBitmap(g, dogbody_Img, dogbodyX, dogbodyY, BOTTOM, LEFT);
 			paintTail(g);
 			paintDog(g);
@@ -1743,7 +1743,7 @@ public class IntroView480 extends View{
 						case   1:
 							canvasIndex = 666;
 							selectIndex  = -1;
-							state = 1;
+							state = CAT;
 							items = 0;
 							gamebg_Img[0] = BitmapFactory.decodeResource(midlet.res, R.drawable.bg0);
 							break;
@@ -2245,9 +2245,9 @@ public class IntroView480 extends View{
 					}
 				}
 				if (!dogVisable) {
-					state = 1;
+					state = CAT;
 				} else {
-					state = 2;
+					state = DOG;
 
 				}
 				canvasIndex = 3;

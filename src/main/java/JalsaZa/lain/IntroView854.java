@@ -802,7 +802,7 @@ public class IntroView854 extends View {
 		g.drawText("DONE(#)", 405, screenHeight - 15, paint);
 		paintTilte(g);
 		switch (state) {
-		case 1:
+		case CAT:
 			drawBitmap(g, catbody_Img, catbodyX, catbodyY, BOTTOM, LEFT);
 			if (gameStart) {
 				paintTail(g);
@@ -814,7 +814,7 @@ public class IntroView854 extends View {
 
 			}
 			break;
-		case 2:
+		case DOG:
 			drawBitmap(g, dogbody_Img, dogbodyX, dogbodyY, BOTTOM, LEFT);
 			if (gameStart) {
 				paintTail(g);
@@ -1284,7 +1284,7 @@ public class IntroView854 extends View {
 		drawBitmap(g, gamebg_Img[bgSelect], 0, 0, TOP, LEFT);
 
 		switch (state) {
-		case 1:
+		case CAT:
 
 			drawBitmap(g, catbody_Img, catbodyX, catbodyY, BOTTOM, LEFT);
 
@@ -1297,7 +1297,7 @@ public class IntroView854 extends View {
 				paintcathead(g);
 			}
 			break;
-		case 2:
+		case DOG:
 			drawBitmap(g, dogbody_Img, dogbodyX, dogbodyY, BOTTOM, LEFT);
 			if (gameStart) {
 				paintTail(g);
@@ -2073,7 +2073,7 @@ public class IntroView854 extends View {
 							case 1:
 								canvasIndex = 666;
 								selectIndex = -1;
-								state = 1;
+								state = CAT;
 								items = 0;
 								gamebg_Img[0] = BitmapFactory.decodeResource(midlet.res, R.drawable.bg0);
 
