@@ -1135,8 +1135,7 @@ public class IntroView320 extends View {
 		// hundreds left, tens centre and units right. starYel is the star count out of ten, e.g.
 		// 583 / 99 = 5.
 		if(Stscore>100&&Stscore<=999){
-			int c=0;
-		 	c=Stscore%100;
+			int c=Stscore%100;
 			int c1=c%10;
 			int c2=c/10;
 			int c3=Stscore/100;
@@ -1155,7 +1154,6 @@ public class IntroView320 extends View {
 		g.drawText(str2, w /2 , 60, paint);
 		g.drawText("0", w / 2-20 , 60, paint);
 		}else if(Stscore>0&&Stscore<10){
-			int c=Stscore;
 			g.drawText(str3, w /2+20 , 60, paint);
 		    g.drawText("0", w /2 , 60, paint);
 		    g.drawText("0", w / 2-20 , 60, paint);

@@ -1229,7 +1229,6 @@ public class IntroView480 extends View{
 			g.drawText(str2, w/2, 80, paint);
 			g.drawText("0", w/2-20, 80, paint);
 		}else if (Stscore>0 && Stscore<10) {
-			int n1=Stscore;
 			g.drawText(str3, w/2+20, 80, paint);
 			g.drawText("0", w/2, 80, paint);
 			g.drawText("0", w/2-20, 80, paint);

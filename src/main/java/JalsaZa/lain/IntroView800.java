@@ -1122,29 +1122,28 @@ public class IntroView800 extends View {
 		}
 		starYel = (Stscore / 99);
 		if (Stscore > 100 && Stscore <= 999) {
-			int tpState = Stscore % 100;
-			final int ss = tpState % 10;
-			final int sss = tpState / 10;
-			final int s = Stscore / 100;
+			int lastTwoDigits = Stscore % 100;
+			final int units = lastTwoDigits % 10;
+			final int tens = lastTwoDigits / 10;
+			final int hundreds = Stscore / 100;
 
-			str1 = String.valueOf(ss);
-			str2 = String.valueOf(sss);
-			str3 = String.valueOf(s);
+			str1 = String.valueOf(units);
+			str2 = String.valueOf(tens);
+			str3 = String.valueOf(hundreds);
 			g.drawText(str1, w / 2 + 20, 80, paint);
 			g.drawText(str2, w / 2, 80, paint);
 			g.drawText(str3, w / 2 - 20, 80, paint);
 
 		} else if (Stscore > 10 && Stscore <= 99) {
-			final int ss = Stscore / 10;
-			final int sss = Stscore % 10;
-			str2 = String.valueOf(ss);
-			str3 = String.valueOf(sss);
+			final int tens = Stscore / 10;
+			final int units = Stscore % 10;
+			str2 = String.valueOf(tens);
+			str3 = String.valueOf(units);
 			g.drawText(str3, w / 2 + 20, 80, paint);
 			g.drawText(str2, w / 2, 80, paint);
 			g.drawText("0", w / 2 - 20, 80, paint);
 
 		} else if (Stscore > 0 && Stscore < 10) {
-			final int s = Stscore;
 			g.drawText(str3, w / 2 + 20, 80, paint);
 			g.drawText("0", w / 2, 80, paint);
 			g.drawText("0", w / 2 - 20, 80, paint);

@@ -1409,9 +1409,8 @@ public class IntroView854 extends View {
 			g.drawText(str3, screenWidth / 2 - 20, 80, paint);
 
 		} else if (Stscore > 10 && Stscore <= 99) {
-			int i = Stscore;
-			s2 = i / 10;
-			s3 = i % 10;
+			s2 = Stscore / 10;
+			s3 = Stscore % 10;
 			str2 = String.valueOf(s2);
 			str3 = String.valueOf(s3);
 
@@ -1421,7 +1420,6 @@ public class IntroView854 extends View {
 			g.drawText("0", screenWidth / 2 - 20, 80, paint);
 
 		} else if (Stscore > 0 && Stscore < 10) {
-			int i = Stscore;
 			g.drawText(str3, screenWidth / 2 + 20, 80, paint);
 
 			g.drawText("0", screenWidth / 2, 80, paint);
