@@ -538,7 +538,7 @@ public class IntroView320 extends View {
 			midlet.sound1.stop();
 		}
 	}
-	public void paintMenu(Canvas g, String[] menu, int my, int mx,int weight) {
+	public void paintMenu(Canvas g, String[] menu, int top, int spacing,int left) {
 		doSetColorRgb(255, 255, 255);
 		paint.setTextSize(fontsize);
 		paint.setTextAlign(Paint.Align.CENTER);
@@ -554,13 +554,13 @@ public class IntroView320 extends View {
 		}
 		for (int i = 0; i < menu.length; i++) {
 			if (i == selectIndex) {
-				drawBitmap(g, btn_Image8, weight, my + i * mx, TOP, LEFT);
+				drawBitmap(g, btn_Image8, left, top + i * spacing, TOP, LEFT);
 				// The text baseline sits 4 + fontsize below the button top, e.g. row 0 at 80 + 19
 				// = 99.
-				g.drawText(menu[selectIndex], w/2, i *mx +my+4+fontsize, paint);
+				g.drawText(menu[selectIndex], w/2, i *spacing +top+4+fontsize, paint);
 			} else {
-				drawBitmap(g, btn_Image7, weight, my + i * mx, TOP,LEFT);
-				g.drawText(menu[i], w/2, i *mx +my+4+fontsize, paint);
+				drawBitmap(g, btn_Image7, left, top + i * spacing, TOP,LEFT);
+				g.drawText(menu[i], w/2, i *spacing +top+4+fontsize, paint);
 			}
 		}
 		if (!soundcheck) {

@@ -585,7 +585,7 @@ public class IntroView480 extends View{
 		}
 		
 	}
-	public void paintMenu(Canvas g,String[] menu,int my,int mx,int weight){
+	public void paintMenu(Canvas g,String[] menu,int top,int spacing,int left){
 		doSetColorRgb(255, 255, 255);
 		paint.setTextSize(24);
 		paint.setTextAlign(Paint.Align.CENTER);
@@ -600,11 +600,11 @@ public class IntroView480 extends View{
 		for (int i = 0; i < menu.length; i++) {
 			
 			if (i == selectIndex ) {
-				drawBitmap(g, btn_Image8, weight, my+i*mx, TOP, LEFT);
-				g.drawText(menu[selectIndex], w/2, my+i*mx+9+fontsize, paint);
+				drawBitmap(g, btn_Image8, left, top+i*spacing, TOP, LEFT);
+				g.drawText(menu[selectIndex], w/2, top+i*spacing+9+fontsize, paint);
 			} else {
-				drawBitmap(g, btn_Image7, weight, my+i*mx, TOP, LEFT);
-				g.drawText(menu[i], w/2, my+i*mx+9+fontsize, paint);
+				drawBitmap(g, btn_Image7, left, top+i*spacing, TOP, LEFT);
+				g.drawText(menu[i], w/2, top+i*spacing+9+fontsize, paint);
 			}
 			
 		}

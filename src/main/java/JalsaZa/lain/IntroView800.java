@@ -484,7 +484,7 @@ public class IntroView800 extends View {
 	}
 
 	// 菜单
-	public void paintMenu(Canvas g, String[] menu, int my, int mx, int weight) {
+	public void paintMenu(Canvas g, String[] menu, int top, int spacing, int left) {
 		doSetColorRgb(255, 255, 255);
 		paint.setTextSize(24);
 		paint.setTextAlign(Paint.Align.CENTER);
@@ -499,11 +499,11 @@ public class IntroView800 extends View {
 
 		for (int i = 0; i < menu.length; i++) {
 			if (i == selectIndex) {
-				drawBitmap(g, btn_Image8, weight, my + i * mx, TOP, LEFT);
-				g.drawText(menu[selectIndex], w / 2, i * mx + my + 4 + 24, paint);
+				drawBitmap(g, btn_Image8, left, top + i * spacing, TOP, LEFT);
+				g.drawText(menu[selectIndex], w / 2, i * spacing + top + 4 + 24, paint);
 			} else {
-				drawBitmap(g, btn_Image7, weight, my + i * mx, TOP, LEFT);
-				g.drawText(menu[i], w / 2, i * mx + my + 4 + 24, paint);
+				drawBitmap(g, btn_Image7, left, top + i * spacing, TOP, LEFT);
+				g.drawText(menu[i], w / 2, i * spacing + top + 4 + 24, paint);
 			}
 		}
 
