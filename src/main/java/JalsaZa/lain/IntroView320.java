@@ -2283,9 +2283,7 @@ public class IntroView320 extends View {
 	 * ctotal, loadst and netVisable, which the 60 ms repaint picks up.
 	 */
 	void doGetDesgins(int kind){
-		Runnable task = new GetDesgins(kind); 
-        Thread tempTastThread =new Thread(task); 
-        tempTastThread.start();
+		new Thread(new GetDesgins(kind)).start();
 	}
 	class GetDesgins implements Runnable {
 		private int kind;

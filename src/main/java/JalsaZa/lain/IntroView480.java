@@ -2368,14 +2368,13 @@ public class IntroView480 extends View{
 		
 		return true;
 	}
-	void doGetDesgins(int a){
-		GetDesgins gtd = new GetDesgins(a);
-		new Thread(gtd).start();
+	void doGetDesgins(int kind){
+		new Thread(new GetDesgins(kind)).start();
 	}
 	class GetDesgins implements Runnable{
-		private int kd;
-		public GetDesgins(int a){
-			this.kd = a;
+		private int kind;
+		public GetDesgins(int kind){
+			this.kind = kind;
 		}
 		@Override
 		public void run() {
@@ -2384,7 +2383,7 @@ public class IntroView480 extends View{
 		public void sendPostRequest() {
 					try {	
 
-						switch (kd) {
+						switch (kind) {
 						case 0:
 							
 							doUrl0();
@@ -2412,7 +2411,7 @@ public class IntroView480 extends View{
 
 					} catch (Exception e) {
 				        loadst = 0;
-						if (kd<5) {
+						if (kind<5) {
 							ctotal = -1;
 							
 							

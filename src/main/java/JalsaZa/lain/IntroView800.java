@@ -2197,10 +2197,10 @@ public class IntroView800 extends View {
 
 	// @thread
 	class GetDesgins implements Runnable {
-		private int kd;
+		private int kind;
 
 		public GetDesgins(int kind) {
-			kd = kind;
+			this.kind = kind;
 		}
 
 		public void run() {
@@ -2209,7 +2209,7 @@ public class IntroView800 extends View {
 
 		public void sendPostRequest() {
 			try {
-				switch (kd) {
+				switch (kind) {
 				case 0:
 					doUrl0();
 					break;
@@ -2231,7 +2231,7 @@ public class IntroView800 extends View {
 				}
 			} catch (Exception e) {
 				loadst = 0;
-				if (kd < 5) {
+				if (kind < 5) {
 					ctotal = -1;
 					votest = 0;
 				}
@@ -2241,8 +2241,7 @@ public class IntroView800 extends View {
 
 	void doGetDesgins(int kind) {
 
-		GetDesgins GetDesgins1 = new GetDesgins(kind);
-		new Thread(GetDesgins1).start();
+		new Thread(new GetDesgins(kind)).start();
 
 	}
 

@@ -2792,8 +2792,7 @@ public class IntroView854 extends View {
 
 	void doGetDesgins(int kind) {
 
-		GetDesgins GetDesgins = new GetDesgins(kind);
-		new Thread(GetDesgins).start();
+		new Thread(new GetDesgins(kind)).start();
 
 	}
 
