@@ -87,7 +87,7 @@ public class IntroView480 extends View{
 	
 	int[] equ = {-1, -1, -1, -1, -1};
 	public HttpParams httpParameters;
-	int c = 0;
+	int tailFrame = 0;
 	int count1;
 	int tempSc = 0;
 	Thread gameThread;
@@ -941,11 +941,11 @@ public class IntroView480 extends View{
 	public void  paintTail(Canvas g){
 		switch (state) {
 			case CAT:
-				c++;
-				if (c>7) {
-					c = 0;
+				tailFrame++;
+				if (tailFrame>7) {
+					tailFrame = 0;
 				}
-				switch (c) {
+				switch (tailFrame) {
 				case 0:
 				case 1:
 					drawBitmap(g, catTail_Img[0], catbodyX + play_wX[0][0], catbodyY-play_wY[0][0], BOTTOM, LEFT);
@@ -969,11 +969,11 @@ public class IntroView480 extends View{
 				
 		    break;
 		   
-		case DOG : c++;
-				if (c>7) {
-					c = 0;
+		case DOG : tailFrame++;
+				if (tailFrame>7) {
+					tailFrame = 0;
 				}
-				switch (c) {
+				switch (tailFrame) {
 				case 0:
 				case 1:
 					drawBitmap(g, dogTail_Img[0], dogbodyX + play_wX[1][0], dogbodyY+play_wY[1][0], TOP, LEFT);

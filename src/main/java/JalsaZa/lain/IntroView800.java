@@ -65,7 +65,7 @@ public class IntroView800 extends View {
 	int bgSelect, shortSelect, hatSelect, shoseSelect, adronSelect, glassesSelect; // 道具选择
 	public boolean shortOnce, hatOnce, shoseOnce, adronOnce, glassOnce, shortFirst, hatFirst, shoseFirst, adronFirst, glassFirst; // 道具预览
 	public boolean dogVisable; // dog
-	int c = 0, level, levelScore, items;
+	int tailFrame = 0, level, levelScore, items;
 	public int page;
 	int state; // dog or cat
 	int glasses, hat, shose, adron, shorts, bg; // 道具
@@ -855,11 +855,11 @@ public class IntroView800 extends View {
 	public void paintTail(Canvas g) {
 		switch (state) {
 		case CAT:
-			c++;
-			if (c > 7) {
-				c = 0;
+			tailFrame++;
+			if (tailFrame > 7) {
+				tailFrame = 0;
 			}
-			switch (c) {
+			switch (tailFrame) {
 
 			case 0:
 			case 1:
@@ -883,11 +883,11 @@ public class IntroView800 extends View {
 
 			break;
 		case DOG:
-			c++;
-			if (c > 7) {
-				c = 0;
+			tailFrame++;
+			if (tailFrame > 7) {
+				tailFrame = 0;
 			}
-			switch (c) {
+			switch (tailFrame) {
 			case 0:
 			case 1:
 				drawBitmap(g, dogTail_Img[0], dogbodyX + play_wX[1][0], dogbodyY + play_wY[1][0], TOP, LEFT);
