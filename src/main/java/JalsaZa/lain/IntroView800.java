@@ -1425,15 +1425,15 @@ public class IntroView800 extends View {
 	void mathTpScore(Canvas g) {
 		paint.setTextSize(24);
 		if (tpSel >= 9) {
-			final int ss = (tpSel + 1) / 10;
-			final int sss = (tpSel + 1) % 10;
-			strTp1 = String.valueOf(ss);
-			strTp2 = String.valueOf(sss);
+			final int tens = (tpSel + 1) / 10;
+			final int units = (tpSel + 1) % 10;
+			strTp1 = String.valueOf(tens);
+			strTp2 = String.valueOf(units);
 			g.drawText(strTp2, w / 2 + 10, 85, paint);
 			g.drawText(strTp1, w / 2 - 10, 85, paint);
 		} else if (tpSel < 9 && tpSel >= 0) {
-			final int sss = tpSel + 1;
-			strTp2 = String.valueOf(sss);
+			final int units = tpSel + 1;
+			strTp2 = String.valueOf(units);
 			g.drawText(strTp2, w / 2 + 10, 85, paint);
 			g.drawText("0", w / 2 - 10, 85, paint);
 		}

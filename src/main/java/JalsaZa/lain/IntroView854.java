@@ -1360,8 +1360,7 @@ public class IntroView854 extends View {
 	void mathScore(Canvas g) {
 		doSetColorRgb(255, 255, 255);
 		paint.setTextSize(24);
-		int score1, score2, score3;
-		int s2 = 0, s3 = 0;
+		int units, tens, hundreds;
 
 		if (equ[0] == -1 || shorts == -1) {
 			shorts = -1;
@@ -1395,12 +1394,12 @@ public class IntroView854 extends View {
 		starYel = Stscore / 99;
 
 		if (Stscore > 100 && Stscore <= 999) {
-			score1 = Stscore % 100 % 10;
-			score2 = Stscore % 100 / 10;
-			score3 = (Stscore / 100);
-			str1 = String.valueOf(score1);
-			str2 = String.valueOf(score2);
-			str3 = String.valueOf(score3);
+			units = Stscore % 100 % 10;
+			tens = Stscore % 100 / 10;
+			hundreds = (Stscore / 100);
+			str1 = String.valueOf(units);
+			str2 = String.valueOf(tens);
+			str3 = String.valueOf(hundreds);
 
 
 			g.drawText(str1, screenWidth / 2 + 20, 80, paint);
@@ -1409,10 +1408,10 @@ public class IntroView854 extends View {
 			g.drawText(str3, screenWidth / 2 - 20, 80, paint);
 
 		} else if (Stscore > 10 && Stscore <= 99) {
-			s2 = Stscore / 10;
-			s3 = Stscore % 10;
-			str2 = String.valueOf(s2);
-			str3 = String.valueOf(s3);
+			tens = Stscore / 10;
+			units = Stscore % 10;
+			str2 = String.valueOf(tens);
+			str3 = String.valueOf(units);
 
 			g.drawText(str3, screenWidth / 2 + 20, 80, paint);
 
@@ -1749,19 +1748,19 @@ public class IntroView854 extends View {
 
 	// draws the two-digit position of the shown design
 	void mathTpScore(Canvas g) {
-		int s3 = 0, s2 = 0;
+		int units = 0, tens = 0;
 		paint.setTextSize(24);
 		if (tpSel >= 9) {
-			s2 = (tpSel + 1) / 10;
-			s3 = (tpSel + 1) % 10;
-			strTp1 = String.valueOf(s2);
-			strTp2 = String.valueOf(s3);
+			tens = (tpSel + 1) / 10;
+			units = (tpSel + 1) % 10;
+			strTp1 = String.valueOf(tens);
+			strTp2 = String.valueOf(units);
 			g.drawText(strTp2, screenWidth / 2 + 10, 85, paint);
 			g.drawText(strTp1, screenWidth / 2 - 10, 85, paint);
 		} else if (tpSel < 9 && tpSel >= 0) {
 
-			s3 = tpSel + 1;
-			strTp2 = String.valueOf(s3);
+			units = tpSel + 1;
+			strTp2 = String.valueOf(units);
 
 			g.drawText(strTp2, screenWidth / 2 + 10, 85, paint);
 			g.drawText("0", screenWidth / 2 - 10, 85, paint);
